@@ -2,6 +2,7 @@ package me.LordeNix.Utils;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
@@ -24,7 +25,7 @@ public class BloodEffect extends DynamicGameObject {
      * Each size has seven variants, cut from one 4x4 grid. Variants 1 to 4 fill the first row and
      * variants 5 to 7 the first three cells of the second row.
      */
-    private static Animation bloodLarge1, bloodLarge2, bloodLarge3, bloodLarge4, bloodLarge5, bloodLarge6, bloodLarge7,
+    private static Animation<TextureRegion> bloodLarge1, bloodLarge2, bloodLarge3, bloodLarge4, bloodLarge5, bloodLarge6, bloodLarge7,
             bloodMedium1, bloodMedium2, bloodMedium3, bloodMedium4, bloodMedium5, bloodMedium6, bloodMedium7,
             bloodSmall1, bloodSmall2, bloodSmall3, bloodSmall4, bloodSmall5, bloodSmall6, bloodSmall7,
             bloodTiny1, bloodTiny2, bloodTiny3, bloodTiny4, bloodTiny5, bloodTiny6, bloodTiny7,

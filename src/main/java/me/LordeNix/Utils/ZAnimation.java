@@ -10,7 +10,7 @@ public class ZAnimation {
 
 	/**
 	 * These sixteen static fields are scratch slots that every load method overwrites. Only the
-	 * Animation returned by a call keeps its own frame set, through the array it was built from.
+	 * Animation<TextureRegion> returned by a call keeps its own frame set, through the array it was built from.
 	 */
 	private static TextureRegion t1;
 	private static TextureRegion t2;
@@ -34,7 +34,7 @@ public class ZAnimation {
 	 * result for step i and row j sits at index (size before the call) + i * 16 + j. Speed_base
 	 * must stay above 7 * Speed_scale, or the last steps get a frame time of zero or less.
 	 */
-	public static void loadArraySheet16(Array<Animation> array, Texture texture, int frameSize, float Speed_scale, float Speed_base) {
+	public static void loadArraySheet16(Array<Animation<TextureRegion>> array, Texture texture, int frameSize, float Speed_scale, float Speed_base) {
 
 		float scl = Speed_scale;
 
@@ -54,7 +54,7 @@ public class ZAnimation {
 	 * Appends 16 animations, one per sheet row 0..15, all with the same frame time. They use
 	 * PlayMode.NORMAL, so each one stops on its last frame instead of looping.
 	 */
-	public static void loadAnimationSheet16(Array<Animation> array, Texture texture, int frameSize, float frameTime) {
+	public static void loadAnimationSheet16(Array<Animation<TextureRegion>> array, Texture texture, int frameSize, float frameTime) {
 
 		for (int j = 0; j < 16; j++) {
 			array.add(ZAnimation.loadSheetStrip16(texture, 0, j, frameSize, frameTime, PlayMode.NORMAL));
@@ -67,7 +67,7 @@ public class ZAnimation {
 	 * 0.120 that shrinks by Speed_scale per step. With Speed_scale 0.01 the times are 0.12, 0.11,
 	 * 0.10, 0.09 and 0.08.
 	 */
-	public static void loadArraySheet(Array<Animation> array, Texture texture,
+	public static void loadArraySheet(Array<Animation<TextureRegion>> array, Texture texture,
 			int xSheetRow,
 			int ySheetRow,
 			int frameSize,
@@ -87,7 +87,7 @@ public class ZAnimation {
 	 * Same as the overload above, but the first frame time comes from Speed_base instead of 0.120.
 	 * Speed_base must exceed 4 * Speed_scale to keep all five times positive.
 	 */
-	public static void loadArraySheet(Array<Animation> array,
+	public static void loadArraySheet(Array<Animation<TextureRegion>> array,
 			Texture texture,
 			int xSheetRow,
 			int ySheetRow,
@@ -107,7 +107,7 @@ public class ZAnimation {
 	 * must be at least 4 * frameSize on each side. Frames are ordered row by row, so frame index =
 	 * row * 4 + column.
 	 */
-	public static Animation loadAnimation4x4(Texture texture, int frameSize, float frameSpeed, PlayMode playMode) {
+	public static Animation<TextureRegion> loadAnimation4x4(Texture texture, int frameSize, float frameSpeed, PlayMode playMode) {
 
 		t1 = new TextureRegion(texture, frameSize * 0, frameSize * 0, frameSize, frameSize);
 		// Each region is flipped vertically. Every frame gets the same flip, so the whole
@@ -168,7 +168,7 @@ public class ZAnimation {
 		tR[14] = t15;
 		tR[15] = t16;
 
-		Animation tempAnimation = new Animation(frameSpeed, tR);
+		Animation<TextureRegion> tempAnimation = new Animation(frameSpeed, tR);
 		tempAnimation.setPlayMode(playMode);
 		return tempAnimation;
 	}
@@ -177,7 +177,7 @@ public class ZAnimation {
 	 * sheetX and sheetY select a whole 4x4 block, not a single frame. The parameter named normal
 	 * is the play mode applied to the result.
 	 */
-	public static Animation loadAnimation4x4(Texture texture, int sheetX, int sheetY, int frameSize, float frameSpeed,
+	public static Animation<TextureRegion> loadAnimation4x4(Texture texture, int sheetX, int sheetY, int frameSize, float frameSpeed,
 			PlayMode normal) {
 		// Pixel offset of the chosen 4x4 block within the sheet
 		sheetX = sheetX * (frameSize * 4);
@@ -242,7 +242,7 @@ public class ZAnimation {
 		tR[14] = t15;
 		tR[15] = t16;
 
-		Animation tempAnimation = new Animation(frameSpeed, tR);
+		Animation<TextureRegion> tempAnimation = new Animation(frameSpeed, tR);
 		tempAnimation.setPlayMode(normal);
 		return tempAnimation;
 	}
@@ -252,7 +252,7 @@ public class ZAnimation {
 	 * frames, and ySheetRow is the row. With frameSize 32, xSheetRow 2 and ySheetRow 1, the frames
 	 * start at pixel (64, 32) and the last one starts at (288, 32). The result always loops.
 	 */
-	public static Animation loadSheetStrip8(Texture texture,
+	public static Animation<TextureRegion> loadSheetStrip8(Texture texture,
 			int xSheetRow,
 			int ySheetRow,
 			int frameSize,
@@ -284,7 +284,7 @@ public class ZAnimation {
 		tR[6] = t7;
 		tR[7] = t8;
 
-		Animation tempAnimation = new Animation(frameSpeed, tR);
+		Animation<TextureRegion> tempAnimation = new Animation(frameSpeed, tR);
 		tempAnimation.setPlayMode(PlayMode.LOOP);
 		return tempAnimation;
 	}
@@ -292,7 +292,7 @@ public class ZAnimation {
 	/**
 	 * Same strip layout as the overload above, but the caller chooses the play mode.
 	 */
-	public static Animation loadSheetStrip8(Texture texture,
+	public static Animation<TextureRegion> loadSheetStrip8(Texture texture,
 			int xSheetRow,
 			int ySheetRow,
 			int frameSize,
@@ -325,7 +325,7 @@ public class ZAnimation {
 		tR[6] = t7;
 		tR[7] = t8;
 
-		Animation tempAnimation = new Animation(frameSpeed, tR);
+		Animation<TextureRegion> tempAnimation = new Animation(frameSpeed, tR);
 		tempAnimation.setPlayMode(playMode);
 		return tempAnimation;
 	}
@@ -348,7 +348,7 @@ public class ZAnimation {
 	 * texture must be at least (xSheetRow + 16) * frameSize wide and (ySheetRow + 1) * frameSize
 	 * tall.
 	 */
-	public static Animation loadSheetStrip16(Texture texture, int xSheetRow, int ySheetRow, int frameSize, float frameSpeed,
+	public static Animation<TextureRegion> loadSheetStrip16(Texture texture, int xSheetRow, int ySheetRow, int frameSize, float frameSpeed,
 			PlayMode playMode) {
 		t1 = new TextureRegion(texture, frameSize * (xSheetRow + 0), frameSize * ySheetRow, frameSize, frameSize);
 		t1.flip(false, true);
@@ -403,9 +403,9 @@ public class ZAnimation {
 		tR[14] = t15;
 		tR[15] = t16;
 
-		// Animation keeps references to these regions. Later calls reassign the static fields but
+		// Animation<TextureRegion> keeps references to these regions. Later calls reassign the static fields but
 		// do not change animations that were already built.
-		Animation tempAnimation = new Animation(frameSpeed, tR);
+		Animation<TextureRegion> tempAnimation = new Animation(frameSpeed, tR);
 		tempAnimation.setPlayMode(playMode);
 		return tempAnimation;
 	}

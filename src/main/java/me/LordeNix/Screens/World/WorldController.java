@@ -181,6 +181,11 @@ public class WorldController implements InputProcessor, GestureDetector.GestureL
     }
 
     @Override
+    public boolean touchCancelled(int screenX, int screenY, int pointer, int button) {
+        return false;
+    }
+
+    @Override
     public boolean keyDown(int keycode) {
         return false;
     }
@@ -201,7 +206,7 @@ public class WorldController implements InputProcessor, GestureDetector.GestureL
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
@@ -258,6 +263,10 @@ public class WorldController implements InputProcessor, GestureDetector.GestureL
     @Override
     public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
         return false;
+    }
+
+    @Override
+    public void pinchStop() {
     }
 
     /**

@@ -2,6 +2,7 @@ package me.LordeNix.Entity.Dynamic.Enemy;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -22,21 +23,21 @@ import me.LordeNix.Utils.ZAnimation;
 
 public abstract class Enemy extends DynamicGameObject {
 
-  protected static Animation runnerAttackE, runnerAttackN, runnerAttackNE, runnerAttackNW, runnerAttackS, runnerAttackSE,
+  protected static Animation<TextureRegion> runnerAttackE, runnerAttackN, runnerAttackNE, runnerAttackNW, runnerAttackS, runnerAttackSE,
       runnerAttackSW, runnerAttackW, runnerDeathE, runnerDeathN, runnerDeathNE, runnerDeathNW, runnerDeathS,
       runnerDeathSE, runnerDeathSW, runnerDeathW;
-  protected static Array<Animation> runnerMoveE, runnerMoveN, runnerMoveNE, runnerMoveNW, runnerMoveS, runnerMoveSE,
+  protected static Array<Animation<TextureRegion>> runnerMoveE, runnerMoveN, runnerMoveNE, runnerMoveNW, runnerMoveS, runnerMoveSE,
       runnerMoveSW, runnerMoveW;
   protected static Texture runnerAttackT, runnerDeathT, runnerMoveT;
 
-  protected static Animation tankAttackE, tankAttackN, tankAttackNE, tankAttackNW, tankAttackS, tankAttackSE,
+  protected static Animation<TextureRegion> tankAttackE, tankAttackN, tankAttackNE, tankAttackNW, tankAttackS, tankAttackSE,
       tankAttackSW, tankAttackW, tankDeathE, tankDeathN, tankDeathNE, tankDeathNW, tankDeathS, tankDeathSE,
       tankDeathSW, tankDeathW;
-  protected static Array<Animation> tankMoveE, tankMoveN, tankMoveNE, tankMoveNW, tankMoveS, tankMoveSE, tankMoveSW,
+  protected static Array<Animation<TextureRegion>> tankMoveE, tankMoveN, tankMoveNE, tankMoveNW, tankMoveS, tankMoveSE, tankMoveSW,
       tankMoveW;
   protected static Texture tankAttackT, tankDeathT, tankMoveT;
 
-  protected static Animation zombieAttackE, zombieAttackN, zombieAttackNE, zombieAttackNW, zombieAttackS, zombieAttackSE,
+  protected static Animation<TextureRegion> zombieAttackE, zombieAttackN, zombieAttackNE, zombieAttackNW, zombieAttackS, zombieAttackSE,
       zombieAttackSW, zombieAttackW, zombieDeathE, zombieDeathN, zombieDeathNE, zombieDeathNW, zombieDeathS,
       zombieDeathSE, zombieDeathSW, zombieDeathW;
   protected static Texture zombieAttackT, zombieDeathT, zombieMoveT;
@@ -72,14 +73,14 @@ public abstract class Enemy extends DynamicGameObject {
     runnerDeathS = ZAnimation.loadSheetStrip8(runnerDeathT, 0, 6, 128, 0.125f, Animation.PlayMode.NORMAL);
     runnerDeathSW = ZAnimation.loadSheetStrip8(runnerDeathT, 0, 7, 128, 0.125f, Animation.PlayMode.NORMAL);
 
-    runnerMoveW = new Array<Animation>();
-    runnerMoveNW = new Array<Animation>();
-    runnerMoveN = new Array<Animation>();
-    runnerMoveNE = new Array<Animation>();
-    runnerMoveE = new Array<Animation>();
-    runnerMoveSE = new Array<Animation>();
-    runnerMoveS = new Array<Animation>();
-    runnerMoveSW = new Array<Animation>();
+    runnerMoveW = new Array<Animation<TextureRegion>>();
+    runnerMoveNW = new Array<Animation<TextureRegion>>();
+    runnerMoveN = new Array<Animation<TextureRegion>>();
+    runnerMoveNE = new Array<Animation<TextureRegion>>();
+    runnerMoveE = new Array<Animation<TextureRegion>>();
+    runnerMoveSE = new Array<Animation<TextureRegion>>();
+    runnerMoveS = new Array<Animation<TextureRegion>>();
+    runnerMoveSW = new Array<Animation<TextureRegion>>();
 
     ZAnimation.loadArraySheet(runnerMoveW, runnerMoveT, 0, 0, 128, 0.01175f);
     ZAnimation.loadArraySheet(runnerMoveNW, runnerMoveT, 0, 1, 128, 0.01175f);
@@ -133,14 +134,14 @@ public abstract class Enemy extends DynamicGameObject {
     tankDeathS = ZAnimation.loadSheetStrip8(tankDeathT, 0, 6, 128, 0.125f, Animation.PlayMode.NORMAL);
     tankDeathSW = ZAnimation.loadSheetStrip8(tankDeathT, 0, 7, 128, 0.125f, Animation.PlayMode.NORMAL);
 
-    tankMoveW = new Array<Animation>();
-    tankMoveNW = new Array<Animation>();
-    tankMoveN = new Array<Animation>();
-    tankMoveNE = new Array<Animation>();
-    tankMoveE = new Array<Animation>();
-    tankMoveSE = new Array<Animation>();
-    tankMoveS = new Array<Animation>();
-    tankMoveSW = new Array<Animation>();
+    tankMoveW = new Array<Animation<TextureRegion>>();
+    tankMoveNW = new Array<Animation<TextureRegion>>();
+    tankMoveN = new Array<Animation<TextureRegion>>();
+    tankMoveNE = new Array<Animation<TextureRegion>>();
+    tankMoveE = new Array<Animation<TextureRegion>>();
+    tankMoveSE = new Array<Animation<TextureRegion>>();
+    tankMoveS = new Array<Animation<TextureRegion>>();
+    tankMoveSW = new Array<Animation<TextureRegion>>();
 
     // The tank move sheets take an extra 0.16 argument that the runner move sheets do not.
     ZAnimation.loadArraySheet(tankMoveW, tankMoveT, 0, 0, 128, 0.00775f, 0.16f);

@@ -3,6 +3,7 @@ package me.LordeNix.Entity.Dynamic.Enemy;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
@@ -15,7 +16,7 @@ import me.LordeNix.Screens.World.WorldScreen;
 import me.LordeNix.Utils.ZAnimation;
 
 public class Zombie extends Enemy {
-	private static Array<Animation> aZombieMove;
+	private static Array<Animation<TextureRegion>> aZombieMove;
 	private static Texture tZombieMove;
 
 	private boolean isAlive, isMeleed, isDead;
@@ -137,7 +138,7 @@ public class Zombie extends Enemy {
 
 	public static void init(LordeNixGame g) {
 		tZombieMove = g.assets.get("data/images/enemies/Zombie_Moving.png");
-		aZombieMove = new Array<Animation>();
+		aZombieMove = new Array<Animation<TextureRegion>>();
 		aZombieMove.ensureCapacity(128);
 		// Must run before any zombie is drawn, as draw reads the shared move animations.
 		ZAnimation.loadArraySheet16(aZombieMove, tZombieMove, 128, 0.0055f, 0.135f);

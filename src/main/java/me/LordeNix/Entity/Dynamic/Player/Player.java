@@ -34,7 +34,7 @@ public class Player extends DynamicGameObject
     private static Texture playerLegs, playerLegsStill;
     private static Texture pistolAiming, pistolFiring, pistolUp,pistolReloading;
     private static TextureRegion torsoRegion, trLegsStill;
-    private static Array<Animation> aLegs,aPistolReload;
+    private static Array<Animation<TextureRegion>> aLegs,aPistolReload;
     private boolean meleed,firing;
     private int equippedSlot;
     private float lastShot,facing,trajectory;
@@ -90,10 +90,10 @@ public class Player extends DynamicGameObject
         pistolReloading = (Texture) g.assets.get("data/images/player/Pistol_Reload.png");
         torsoRegion = new TextureRegion();
         trLegsStill = new TextureRegion();
-        aLegs = new Array<Animation>();
+        aLegs = new Array<Animation<TextureRegion>>();
         aLegs.ensureCapacity(128);
         ZAnimation.loadArraySheet16(aLegs,playerLegs,128, 0.01175f, 0.1f);
-        aPistolReload = new Array<Animation>();
+        aPistolReload = new Array<Animation<TextureRegion>>();
         aPistolReload.ensureCapacity(128);
         ZAnimation.loadAnimationSheet16(aPistolReload,pistolReloading,128, 1f);
     }

@@ -2,6 +2,7 @@ package me.LordeNix.Entity.Items.Pickups;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import me.LordeNix.LordeNixGame;
 import me.LordeNix.Entity.Dynamic.Player.Player;
@@ -14,12 +15,12 @@ import me.LordeNix.Utils.ZAnimation;
  */
 public abstract class Pickup extends GameObject {
 
-    public static Animation healthPickup;
-    public static Animation healthPickupSm;
+    public static Animation<TextureRegion> healthPickup;
+    public static Animation<TextureRegion> healthPickupSm;
     private static Texture healthPickupTexture;
     private static Texture healthPickupSmTexture;
-    public static Animation ammoPickup;
-    public static Animation ammoPickupSm;
+    public static Animation<TextureRegion> ammoPickup;
+    public static Animation<TextureRegion> ammoPickupSm;
     private static Texture ammoPickupTexture;
     private static Texture ammoPickupSmTexture;
 
