@@ -29,6 +29,8 @@ public final class GameDriver {
 
 	public static LordeNixGame game;
 	public static File prefs;
+	/** How often the game asked the games services for a login. */
+	public static volatile int logins;
 	private static MouseInput mouse;
 
 	/** The window's mouse: while a button is held it reports that press, as GLFW would. */
@@ -64,7 +66,12 @@ public final class GameDriver {
 		if (game != null)
 			return game;
 		prefs = Files.createTempDirectory("prefs").toFile();
-		game = new LordeNixGame(new DesktopInterface());
+		game = new LordeNixGame(new DesktopInterface() {
+			@Override
+			public void Login() {
+				logins++;
+			}
+		});
 		Lwjgl3ApplicationConfiguration config = DesktopLauncher.config();
 		config.setPreferencesConfig(prefs.getAbsolutePath() + "/", FileType.Absolute);
 		config.disableAudio(true);
@@ -173,6 +180,32 @@ public final class GameDriver {
 		frames(3);
 		release();
 		frames(2);
+	}
+
+	/** Reads a field of an object, or a static one of a class, that the game keeps private. */
+	public static Object field(Object owner, String name) throws Exception {
+		Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+		java.lang.reflect.Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner instanceof Class ? null : owner);
+	}
+
+	/** Renders one frame and reads the colour drawn at a point of the 640x400 space. */
+	public static int pixel(float x, float y) throws Exception {
+		return call(() -> {
+			game.render();
+			java.nio.ByteBuffer rgba = com.badlogic.gdx.utils.BufferUtils.newByteBuffer(4);
+			Gdx.gl.glReadPixels(pixelX(x), Gdx.graphics.getHeight() - 1 - pixelY(y), 1, 1,
+					com.badlogic.gdx.graphics.GL20.GL_RGBA, com.badlogic.gdx.graphics.GL20.GL_UNSIGNED_BYTE, rgba);
+			return rgba.getInt(0);
+		});
+	}
+
+	/** Waits for the world to open and leave its INIT state, and hands it back. */
+	public static me.LordeNix.Screens.World.World world() throws Exception {
+		waitFor(() -> game.getScreen() instanceof me.LordeNix.Screens.World.WorldScreen
+				&& ((me.LordeNix.Screens.World.WorldScreen) game.getScreen()).getWorld().getState() != me.LordeNix.Screens.World.World.WorldState.INIT, 30);
+		return call(() -> ((me.LordeNix.Screens.World.WorldScreen) game.getScreen()).getWorld());
 	}
 
 	/** Opens the menu the way the title screen's Play does. */
