@@ -12,8 +12,8 @@ public class GameObjectComparator implements Comparator<GameObject> {
     @Override
     public int compare(GameObject o1, GameObject o2) {
 
-        // This never returns 0, so equal y values give an inconsistent order.
-        return (o1.getPosition().y - o2.getPosition().y > 0) ? 1 : -1;
+        // Equal y values compare as 0, so the order stays consistent for the sort.
+        return Float.compare(o1.getPosition().y, o2.getPosition().y);
 
     }
 }

@@ -179,11 +179,11 @@ public class Wave {
             PlayerSheet.addCash(waveCash);
             setWavesCompleted(getWavesCompleted()+1);
 
-            // With at least 3 steel, each of the first three weapons gains half its maximum ammo
-            // (y) and is capped at the maximum. For example, x=10, y=30 gives 25, while x=20, y=30
-            // gives 35, capped to 30. The player is assumed to hold at least three weapons.
+            // With at least 3 steel, each weapon the player holds gains half its maximum ammo (y)
+            // and is capped at the maximum. For example, x=10, y=30 gives 25, while x=20, y=30
+            // gives 35, capped to 30.
             if (PlayerSheet.getSteel()>=3) {
-                for (int i = 0; i < 3; i++) {
+                for (int i = 0; i < world.getPlayer().getWeapons().size; i++) {
                     ((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().add(((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().cpy().scl(.5f).y, 0);
                     if (((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().x > ((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().y) {
                         ((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().set(((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().y, ((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().y);

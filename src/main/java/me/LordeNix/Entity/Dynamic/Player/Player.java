@@ -142,7 +142,7 @@ public class Player extends DynamicGameObject
         
         if(PlayerSheet.getSpeed() >0)
         {
-            speed.set(PlayerSheet.generateSpeedAttribute(PlayerSheet.getSpeed()),PlayerSheet.generateSpeedAttribute(PlayerSheet.getSpeed()));
+            maxSpeed.set(PlayerSheet.generateSpeedAttribute(PlayerSheet.getSpeed()),PlayerSheet.generateSpeedAttribute(PlayerSheet.getSpeed()));
         }
         
         if(PlayerSheet.getDexterity() >0)
