@@ -683,12 +683,12 @@ public class ArmoryScreen implements Screen {
 					PlayerSheet.setLmgPower(PlayerSheet.getLmgPower()+1);
 					PlayerSheet.save();
 				}
-				if(button2.contains(x, y) && PlayerSheet.getLmgReload() < 7 && PlayerSheet.getCash() >= PlayerSheet.generateUpgradeRequirement(PlayerSheet.getLmgReload()+1)) {
+				if(button3.contains(x, y) && PlayerSheet.getLmgReload() < 7 && PlayerSheet.getCash() >= PlayerSheet.generateUpgradeRequirement(PlayerSheet.getLmgReload()+1)) {
 					PlayerSheet.addCash(-PlayerSheet.generateUpgradeRequirement(PlayerSheet.getLmgReload()+1));
 					PlayerSheet.setLmgReload(PlayerSheet.getLmgReload()+1);
 					PlayerSheet.save();
 				}
-				if(button3.contains(x, y) && PlayerSheet.getLmgScatter() < 3 && PlayerSheet.getCash() >= PlayerSheet.generateUpgradeRequirement(PlayerSheet.getLmgScatter()+1)) {
+				if(button2.contains(x, y) && PlayerSheet.getLmgScatter() < 3 && PlayerSheet.getCash() >= PlayerSheet.generateUpgradeRequirement(PlayerSheet.getLmgScatter()+1)) {
 					PlayerSheet.addCash(-PlayerSheet.generateUpgradeRequirement(PlayerSheet.getLmgScatter()+1));
 					PlayerSheet.setLmgScatter(PlayerSheet.getLmgScatter()+1);
 					PlayerSheet.save();
@@ -2061,7 +2061,7 @@ public class ArmoryScreen implements Screen {
 		}
 		g.block2Small.draw(g.batch, "Cost:", (button5.x + button5.width + 8), (button5.y - 8));
 		g.typeSmall.draw(g.batch, "" + PlayerSheet.generateLevelRequirement(PlayerSheet.getVitality()+1), (button5.x + button5.width + 50), (button5.y - 3));
-		String str7 = "" + (PlayerSheet.generateHealthAttribute(PlayerSheet.getVitality())/50 -1)*100;
+		String str7 = "" + (PlayerSheet.generateHealthAttribute(PlayerSheet.getVitality())/50f -1)*100;
 		float str8 = Float.parseFloat(str7);
 		str7 = String.format("%.1f", str8);
 		g.typeSmall2.draw(g.batch, "- Increases health by " + str7 + "%", lblAtt5.x + lblAtt5.width + 70, lblAtt5.y + 18);
