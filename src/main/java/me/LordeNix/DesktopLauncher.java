@@ -16,7 +16,7 @@ public class DesktopLauncher {
 	}
 
 	/**
-	 * The screens read the window size once, so the window keeps its 640x400 shape and size.
+	 * The screens read the window size once, so the window is twice their 640x400 space and stays so.
 	 */
 	public static Lwjgl3ApplicationConfiguration config() {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();

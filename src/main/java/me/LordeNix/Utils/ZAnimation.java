@@ -10,7 +10,7 @@ public class ZAnimation {
 
 	/**
 	 * These sixteen static fields are scratch slots that every load method overwrites. Only the
-	 * Animation<TextureRegion> returned by a call keeps its own frame set, through the array it was built from.
+	 * Animation returned by a call keeps its own frame set, through the array it was built from.
 	 */
 	private static TextureRegion t1;
 	private static TextureRegion t2;
