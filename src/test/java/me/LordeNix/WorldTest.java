@@ -9,10 +9,12 @@ import org.junit.Test;
 import com.badlogic.gdx.math.Vector2;
 
 import me.LordeNix.Entity.Dynamic.Enemy.Enemy;
+import me.LordeNix.Entity.Dynamic.Enemy.Tank;
 import me.LordeNix.Entity.Dynamic.Enemy.Zombie;
 import me.LordeNix.Entity.Dynamic.Player.Player;
 import me.LordeNix.Entity.Dynamic.Player.PlayerSheet;
 import me.LordeNix.Entity.Items.Perks.Perk;
+import me.LordeNix.Entity.Items.Perks.SpeedPerk;
 import me.LordeNix.Entity.Items.Perks.WeaponPerk;
 import me.LordeNix.Entity.Items.Pickups.Pickup;
 import me.LordeNix.Entity.Items.Weapons.SMG;
@@ -250,5 +252,70 @@ public class WorldTest {
 		release();
 		assertEquals(PlayerSheet.generateSpeedAttribute(50), speed, 1);
 		assertTrue(speed > 150);
+	}
+
+	/**
+	 * Walks the enemy alone for 2.5 seconds, far from the player, then lets another enemy touch
+	 * it, and gives back how many seconds its detour lasts (-1 when it took no detour).
+	 */
+	float detour(Enemy e) {
+		Zombie other = new Zombie(world.getScreen(), 0);
+		world.getEnemies().add(e);
+		world.getEnemies().add(other);
+		try {
+			e.setAlive(true);
+			e.getPosition().set(-500, -300);
+			for (int i = 0; i < 150; i++)
+				e.update(1 / 60f);
+			other.getBounds().setPosition(e.getBounds().x, e.getBounds().y);
+			e.update(1 / 60f);
+			if (!e.isOverlapping())
+				return -1;
+			other.getBounds().setPosition(-2000, -2000);
+			float time = 0;
+			while (e.isOverlapping() && time < 5) {
+				e.update(1 / 60f);
+				time += 1 / 60f;
+			}
+			return time;
+		} finally {
+			world.getEnemies().clear();
+		}
+	}
+
+	@Test
+	public void enemiesTouchingAfterAWalkKeepTheirDetour() throws Exception {
+		newGame(75);
+		click(30, 30);
+		float tank = call(() -> detour(new Tank(world.getScreen(), 0)));
+		assertTrue("tank detour " + tank, tank > 0.4f && tank < 0.6f);
+		Zombie zombie = call(() -> new Zombie(world.getScreen(), 0));
+		float own = zombie.getTurnTime().y;
+		assertEquals(own, call(() -> detour(zombie)), 0.05f);
+	}
+
+	@Test
+	public void weaponPerkWithEveryReachableWeaponHeldAndSpeedPerkWithPotential() throws Exception {
+		run(() -> PlayerSheet.setPrimary1(Weapon.idLMG));
+		newGame(75);
+		click(30, 30);
+		assertTrue("the weapon perk found no weapon to offer", call(() -> {
+			Wave.setCurrentWave(200);
+			try {
+				new WeaponPerk();
+				return Perk.weapID == Weapon.idLMG;
+			} catch (StackOverflowError e) {
+				return false;
+			} finally {
+				Wave.setCurrentWave(1);
+			}
+		}));
+		float speed = call(() -> player.getMaxSpeed().x);
+		run(() -> {
+			PlayerSheet.setPotential(50);
+			new SpeedPerk().effect();
+			PlayerSheet.setPotential(0);
+		});
+		assertEquals(speed * (1 + 0.015f * PlayerSheet.generatePerkAttribute(50)), call(() -> player.getMaxSpeed().x), 0.01f);
 	}
 }

@@ -274,11 +274,10 @@ public class Runner extends Enemy {
                     // after the player has been outside turnBound for a full turnTime.y.
                     this.turnTime.set(0, this.turnTime.y);
                 } else if (this.turnTime.x > this.turnTime.y) {
-                    // The random offset of up to plus or minus turnVariance can push facing below
-                    // 0 or above 360, for example 350 + 30 = 380. The draw branches still cover
-                    // such values: anything above 347.5 or at most 12.5 is drawn facing east.
-                    this.facing = dBound.sub(this.position).angle() + (MathUtils.random(-this.turnVariance,
-                            this.turnVariance));
+                    // The random offset of up to plus or minus turnVariance is wrapped back into 0
+                    // to 360, for example 350 + 30 = 20, so the draw branches pick the right sector.
+                    this.facing = (dBound.sub(this.position).angle() + (MathUtils.random(-this.turnVariance,
+                            this.turnVariance)) + 360) % 360;
                     this.turnTime.set(0, this.turnTime.y);
                 }
 
@@ -295,10 +294,12 @@ public class Runner extends Enemy {
                 // Assign overlap
                 if (test > 0) {
                     this.setOverlapping(true);
+                    // The detour is timed from here.
+                    this.overlapTime.set(0, this.overlapTime.y);
                     // Only at the moment an overlap is detected does the facing get this extra
-                    // jitter of up to 35 degrees either way. It is not wrapped into 0 to 360, like
+                    // jitter of up to 35 degrees either way. It is wrapped into 0 to 360, like
                     // the turn offset above.
-                    this.facing += MathUtils.random(-35f, 35f);
+                    this.facing = (this.facing + MathUtils.random(-35f, 35f) + 360) % 360;
                 }
             } else if (this.isOverlapping) {
                 // Update if overlapping
@@ -319,8 +320,8 @@ public class Runner extends Enemy {
                     this.facing = dBound.sub(this.position).angle();
                     this.turnTime.set(0, this.turnTime.y);
                 } else if (this.turnTime.x > this.turnTime.y) {
-                    this.facing = dBound.sub(this.position).angle() + (MathUtils.random(-this.turnVariance,
-                            this.turnVariance));
+                    this.facing = (dBound.sub(this.position).angle() + (MathUtils.random(-this.turnVariance,
+                            this.turnVariance)) + 360) % 360;
                     this.turnTime.set(0, this.turnTime.y);
                 }
             }
@@ -589,8 +590,7 @@ public class Runner extends Enemy {
      */
     @Override
     public float getFacing() {
-        // The returned angle is not normalised and may fall outside 0 to 360 after a random turn
-        // or overlap jitter.
+        // The returned angle is kept within 0 to 360, also after a random turn or overlap jitter.
         return this.facing;
     }
 

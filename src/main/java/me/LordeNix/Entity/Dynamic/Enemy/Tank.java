@@ -199,9 +199,8 @@ public class Tank extends Enemy {
 					dBound.add(screen.getWorld().getPlayer().getVelocity()
 							.cpy().scl(1.30f));
 				}
-				// Vector2.angle() gives 0-360 counterclockwise from +x. The random turn below can
-				// push facing under 0 or over 360. draw() sends such values to the East branch,
-				// since it tests >347.5 or <=12.5.
+				// Vector2.angle() gives 0-360 counterclockwise from +x. The random turn below is
+				// wrapped back into that range, which draw() relies on.
 				facing = dBound.sub(position).angle();
 				int test = 0;
 				for (int i = 0; i < screen.getWorld().getEnemies().size; i++) {
@@ -216,7 +215,9 @@ public class Tank extends Enemy {
 				}
 				if (test > 0) {
 					setOverlapping(true);
-					facing += MathUtils.random(-50f, 50f);
+					// The detour is timed from here.
+					overlapTime.set(0, overlapTime.y);
+					facing = (facing + MathUtils.random(-50f, 50f) + 360) % 360;
 				}
 			} else if (isOverlapping) {
 				// update() also adds delta to overlapTime.x every frame. While overlapping it

@@ -196,7 +196,7 @@ public class Zombie extends Enemy {
 				}
 
 				// Facing is in degrees, 0 to 360, as returned by Vector2.angle(); the draw ranges
-				// below rely on that range.
+				// rely on that range, so the scatter turn below is wrapped back into it.
 				this.facing = dBound.sub(position).angle();
 
 				int test = 0;
@@ -212,14 +212,14 @@ public class Zombie extends Enemy {
 				// and keeps that heading until the overlap timer runs out.
 				if(test > 0) {
 					setOverlapping(true);
-					facing += MathUtils.random(-80f, 80f);
+					facing = (facing + MathUtils.random(-80f, 80f) + 360) % 360;
 				}
 			} else if(isOverlapping) {
 				overlapTime.add(delta, 0);
-				// The overlap timer resets here, so a zombie keeps its scattered heading for at
-				// least 1.1 seconds.
-				if(overlapTime.x > 1.1f) {
-					overlapTime.set(0, 0);
+				// The overlap timer resets here, so a zombie keeps its scattered heading for its
+				// own overlap time, 1.2 to 2.4 seconds.
+				if(overlapTime.x > overlapTime.y) {
+					overlapTime.set(0, overlapTime.y);
 					setOverlapping(false);
 				}
 			}
@@ -331,8 +331,9 @@ public class Zombie extends Enemy {
 	@Override
 	public void update(float delta) {
 		// Overlap timing, steering, player contact and the base update all run only while alive.
+		// The overlap timer stays at 0 until an overlap starts, and then counts in determineVelocity.
 		if(isAlive) {
-			overlapTime.add(delta, 0);
+			if(!isOverlapping) overlapTime.set(0, overlapTime.y);
 			determineVelocity(delta);
 			offPlayer();
 			super.update(delta);

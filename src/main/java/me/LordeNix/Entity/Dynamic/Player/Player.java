@@ -603,11 +603,11 @@ public class Player extends DynamicGameObject
         g.shape.begin(ShapeRenderer.ShapeType.Filled);
         g.shape.setColor(Color.BLACK);
         g.shape.rect(position.x-((health.y/healthScale)*0.25f), position.y-32, ((health.y/healthScale)*0.5f), healthScale+3);
-        // The colour moves from red to green in 10% steps of current over max health. Exactly full
-        // health gives pure green.
+        // The colour moves from red to green in 10% steps of current over max health. Zero health
+        // gives pure red and exactly full health pure green.
         Color color = Color.GREEN;//colors by thresholds
         
-        if(health.x/health.y > 0.0f)
+        if(health.x/health.y >= 0.0f)
         {
             color = new Color(1f,0f,0f,1f);
         }

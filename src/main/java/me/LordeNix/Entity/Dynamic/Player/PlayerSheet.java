@@ -109,6 +109,9 @@ public class PlayerSheet {
     public static void load() {
         //update variables from preferences
         try {
+            // A missing key reads as 0 without throwing, so an empty store is sent to the
+            // initialising branch here.
+            if(!p.contains("wavePoint")) throw new NullPointerException("wavePoint");
             wavePoint = p.getInteger("wavePoint");
         } catch(NullPointerException e) {
             //Initialise preferences
@@ -192,7 +195,9 @@ public class PlayerSheet {
             //update from patch changes
             try {
                 // This is a one-time migration guarded by the patchTest flag. Once the flag is
-                // stored, later loads skip the refund, so the attributes are not reset again.
+                // stored, later loads skip the refund, so the attributes are not reset again. A
+                // missing flag reads as false without throwing, so its absence is raised here.
+                if(!p.contains("patchTest")) throw new NullPointerException("patchTest");
                 patchTest = p.getBoolean("patchTest");
             } catch(NullPointerException e) {
                 //refund attribute levels as exp

@@ -17,13 +17,13 @@ public class DamagePerk extends Perk {
         text2 = "Damage";
     }
 
-    /**Apply the perk that scales the damage of all weapons by 1.0075 times the perk attribute*/
+    /**Apply the perk that scales the damage of all weapons by 1 + 0.0075 times the perk attribute*/
     @Override
     public void effect() {
         // Each pick multiplies power again, so bonuses compound. With attribute 1, two picks give
         // 1.0075² ≈ 1.015 times the base damage.
         for (int i = 0; i < screen.getWorld().getPlayer().getWeapons().size; i++) {
-            (screen.getWorld().getPlayer().getWeapons().get(i)).getPower().scl(1.0075f * PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()));
+            (screen.getWorld().getPlayer().getWeapons().get(i)).getPower().scl(1 + 0.0075f * PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()));
         }
     }
 

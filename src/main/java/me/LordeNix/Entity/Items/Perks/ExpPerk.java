@@ -23,7 +23,7 @@ public class ExpPerk extends Perk {
     public void effect() {
         // The multiplier compounds through the scale call, so every pick raises the bonus by about
         // 10% times the perk attribute.
-        Wave.scaleExpPerkBonus(1.1f * PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()));
+        Wave.scaleExpPerkBonus(1 + 0.1f * PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()));
     }
 
     @Override

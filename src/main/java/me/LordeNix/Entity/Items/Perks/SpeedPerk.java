@@ -23,7 +23,7 @@ public class SpeedPerk extends Perk
     @Override
     public void effect()
     {
-        screen.getWorld().getPlayer().getMaxSpeed().scl(1.015F * PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()));
+        screen.getWorld().getPlayer().getMaxSpeed().scl(1 + 0.015F * PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()));
     }
 
 

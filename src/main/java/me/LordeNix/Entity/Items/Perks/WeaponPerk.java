@@ -31,6 +31,11 @@ public class WeaponPerk extends Perk {
      */
     static int weapID;
     static Weapon weapon;
+    /**
+     * Rerolls made for this offer. Past the limit an owned type is offered again, since at a high
+     * wave every type the roll can reach may already be held.
+     */
+    private int rerolls;
 
     public WeaponPerk() {
         this.text = "New Weapon";
@@ -105,7 +110,7 @@ public class WeaponPerk extends Perk {
         // Reroll if the player already owns a weapon of this type
         for(int i = 0; i < screen.getWorld().getPlayer().getWeapons().size; i++) {
             Weapon eq = screen.getWorld().getPlayer().getWeapons().get(i);
-            if(eq.getClass() == weapon.getClass()) {
+            if(eq.getClass() == weapon.getClass() && rerolls++ < 1000) {
                 generateWeapon();
             }
         }

@@ -51,10 +51,9 @@ public class AutomaticShotgun extends Weapon {
                         // Later pellets get a wider cone, with i / 25 of the full scatter; pellet
                         // 19 of a scatter of 25 spreads across about 19 degrees.
                         float scatter2 = ((i * (rateScatter.y / 25)));
-                        // The random range is lopsided: the low bound uses speed times scatterMod,
-                        // while the high bound uses speed divided by 8, so moving skews the spread
-                        // to one side unless scatterMod is 1/8.
-                        float ang = (p.getFacing() + (MathUtils.random((((p.getSpeed().dst(0, 0) * scatterMod) + scatter2) / 2) * -1, ((p.getSpeed().dst(0, 0) / 8) + scatter2) / 2)));
+                        // Both bounds widen by speed times scatterMod, so moving widens the spread
+                        // evenly on both sides.
+                        float ang = (p.getFacing() + (MathUtils.random((((p.getSpeed().dst(0, 0) * scatterMod) + scatter2) / 2) * -1, ((p.getSpeed().dst(0, 0) * scatterMod) + scatter2) / 2)));
                         float ang2 = (float) (ang * Math.PI / 180);
                         // Pellets spawn trailLength ahead of the player along the shot angle, so
                         // the drawn trail starts at the muzzle and not behind the player.
@@ -75,12 +74,10 @@ public class AutomaticShotgun extends Weapon {
                         // pellet has spawned.
                         p.setLastShot(0f);
                     } else {
-                        // When the pool is exhausted, the index wraps to 0 and fire is called
-                        // again, but lastShot has already been reset by earlier pellets, so that
-                        // call passes the rate gate only if no pellet has spawned yet; the current
-                        // loop then carries on with the wrapped index.
+                        // When the pool is exhausted, the index wraps to 0 and this pellet is
+                        // tried again from the wrapped index.
                         p.getScreen().getWorld().setCurrentBullet(0);
-                        fire(p);
+                        i--;
                     }
                 }
             }

@@ -72,9 +72,9 @@ public class DualBarrelShotgun extends Weapon {
                         if (p.getScreen().getWorld().getCurrentBullet() < p.getScreen().getWorld().getBullets().length) {
                             p.getScreen().getWorld().getBullet(p.getScreen().getWorld().getCurrentBullet()).setAlive(true);
                             float scatter2 = (i * (rateScatter.y / 25));
-                            // The low bound scales speed by scatterMod and the high bound divides
-                            // speed by 8, so movement widens the cone unevenly.
-                            float ang = (p.getFacing() + (MathUtils.random((((p.getSpeed().dst(0, 0) * scatterMod) + scatter2) / 2) * -1, ((p.getSpeed().dst(0, 0) / 8) + scatter2) / 2)));
+                            // Both bounds scale speed by scatterMod, so movement widens the cone
+                            // evenly.
+                            float ang = (p.getFacing() + (MathUtils.random((((p.getSpeed().dst(0, 0) * scatterMod) + scatter2) / 2) * -1, ((p.getSpeed().dst(0, 0) * scatterMod) + scatter2) / 2)));
                             float ang2 = (float) (ang * Math.PI / 180);
                             float x2 = (float) (p.getPosition().x + trailLength * Math.cos(ang2));
                             float y2 = (float) (p.getPosition().y + trailLength * Math.sin(ang2));
@@ -87,12 +87,10 @@ public class DualBarrelShotgun extends Weapon {
                             p.getScreen().getWorld().setCurrentBullet(p.getScreen().getWorld().getCurrentBullet() + 1);
                             p.setLastShot(0f);
                         } else {
-                            // When the pool is exhausted, the index wraps to 0 and fire is
-                            // re-entered. Because burstCount and clip are already updated, that
-                            // call may open a new burst or do nothing, and the loop then keeps
-                            // going with the wrapped index.
+                            // When the pool is exhausted, the index wraps to 0 and this pellet
+                            // is tried again from the wrapped index.
                             p.getScreen().getWorld().setCurrentBullet(0);
-                            fire(p);
+                            i--;
                         }
                     }
                 }

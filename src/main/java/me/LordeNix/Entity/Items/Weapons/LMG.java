@@ -63,7 +63,7 @@ public class LMG extends Weapon {
 					player.getScreen().getWorld().getBullet(player.getScreen().getWorld().getCurrentBullet()).setAlive(true);
 					// The spread half-width grows with the player's speed, so moving widens the
 					// cone.
-					float ang = player.getFacing() + MathUtils.random((rateScatter.y + player.getSpeed().dst(0, 0) * scatterMod) / 2 * -1, (rateScatter.y + player.getSpeed().dst(0,  0) / 8) / 2);
+					float ang = player.getFacing() + MathUtils.random((rateScatter.y + player.getSpeed().dst(0, 0) * scatterMod) / 2 * -1, (rateScatter.y + player.getSpeed().dst(0,  0) * scatterMod) / 2);
 					float ang2 = (float)(ang * Math.PI / 180);
 					// The bullet spawns trailLength + 12 units ahead of the player, along the shot
 					// angle. For example, with trailLength 8 it spawns 20 units out, so its trail
@@ -83,6 +83,8 @@ public class LMG extends Weapon {
 					player.setLastShot(0);
 				}else{
 					player.getScreen().getWorld().setCurrentBullet(0);
+					// the retry below takes its own round from the clip
+					clip.add(1, 0);
 					fire(player);
 				}
 			}

@@ -76,7 +76,7 @@ public class ModifiedPistol extends Weapon {
 				// and the call retries when the pool is exhausted.
 				if(player.getScreen().getWorld().getCurrentBullet() < player.getScreen().getWorld().getBullets().length){
 					player.getScreen().getWorld().getBullet(player.getScreen().getWorld().getCurrentBullet()).setAlive(true);
-					float ang = player.getFacing() + MathUtils.random((rateScatter.y + player.getSpeed().dst(0, 0) * scatterMod) / 2 * -1, (rateScatter.y + player.getSpeed().dst(0,  0) / 8) / 2) ;
+					float ang = player.getFacing() + MathUtils.random((rateScatter.y + player.getSpeed().dst(0, 0) * scatterMod) / 2 * -1, (rateScatter.y + player.getSpeed().dst(0,  0) * scatterMod) / 2) ;
 					float ang2 = (float)(ang * Math.PI / 180);
 					float x2 = (float)(player.getPosition().x + (trailLength + 12) * Math.cos(ang2)); 
 					float y2 = (float)(player.getPosition().y + (trailLength + 12) * Math.sin(ang2));
@@ -92,6 +92,9 @@ public class ModifiedPistol extends Weapon {
 					player.setLastShot(0);
 				}else{
 					player.getScreen().getWorld().setCurrentBullet(0);
+					// the retry below counts its own shot and takes its own round
+					burstCount.sub(1, 0);
+					clip.add(1, 0);
 					fire(player);
 				}
 			}

@@ -47,9 +47,8 @@ public class Pistol extends Weapon {
 					p.getScreen().getWorld().getBullet(p.getScreen().getWorld().getCurrentBullet()).setAlive(true);
 
 					float ang, ang2, x2, y2;
-					// The spread is asymmetric. The negative side grows with speed times
-					// scatterMod, and the positive side with speed divided by 8.
-					ang = (float) (p.getFacing() + MathUtils.random((((rateScatter.y + (p.getSpeed().dst(0, 0)*scatterMod))/2) * -1), (((rateScatter.y + (p.getSpeed().dst(0, 0)/8))/2))));
+					// The spread is symmetric. Both sides grow with speed times scatterMod.
+					ang = (float) (p.getFacing() + MathUtils.random((((rateScatter.y + (p.getSpeed().dst(0, 0)*scatterMod))/2) * -1), (((rateScatter.y + (p.getSpeed().dst(0, 0)*scatterMod))/2))));
 					ang2 = (float) ((ang * Math.PI) / 180.0F);
 					x2 = (float) (p.getPosition().x + ((trailLength + 12) * Math.cos(ang2)));
 					y2 = (float) (p.getPosition().y + ((trailLength + 12) * Math.sin(ang2)));

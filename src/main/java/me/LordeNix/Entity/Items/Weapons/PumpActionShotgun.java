@@ -60,10 +60,8 @@ public class PumpActionShotgun extends Weapon
 						// cones of 0, 0.8, ... 19.2 degrees.
 						float scatter2 = i * (rateScatter.y / 25f);
 						
-						// Spread is asymmetric: the left bound grows with speed times scatterMod,
-						// the right bound with speed divided by 8, so a moving player's pellets
-						// lean one way unless scatterMod is 1/8.
-						float ang = p.getFacing() + MathUtils.random(-1f * (scatter2 + (p.getSpeed().dst(0, 0) * scatterMod)) / 2f, (scatter2 + (p.getSpeed().dst(0, 0) / 8f)) / 2f);
+						// Spread is symmetric: both bounds grow with speed times scatterMod.
+						float ang = p.getFacing() + MathUtils.random(-1f * (scatter2 + (p.getSpeed().dst(0, 0) * scatterMod)) / 2f, (scatter2 + (p.getSpeed().dst(0, 0) * scatterMod)) / 2f);
 						float ang2 = (float)(ang * Math.PI / 180.0);
 						float x2 = (float)((double)(p.getPosition().x) + ((double)trailLength * Math.cos(ang2)));
 						float y2 = (float)((double)(p.getPosition().y) + ((double)trailLength * Math.sin(ang2)));
@@ -82,12 +80,10 @@ public class PumpActionShotgun extends Weapon
 					}
 					else
 					{
-						// When the bullet pool is used up the index wraps to 0 and fire is called
-						// again; that call takes another shell from the clip and fires a full
-						// 25-pellet volley inside this loop, which then goes on with its own
-						// remaining pellets.
+						// When the bullet pool is used up the index wraps to 0 and this pellet is
+						// tried again from the wrapped index.
 						p.getScreen().getWorld().setCurrentBullet(0);
-						this.fire(p);
+						i--;
 					}
 				}
 			}

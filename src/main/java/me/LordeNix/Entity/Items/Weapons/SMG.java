@@ -45,16 +45,15 @@ public class SMG extends Weapon
 			}
 			else
 			{
-				// A round is taken from the clip before the pool check, and this happens on every
-				// call, including the one that leads to the wrap-around retry.
+				// A round is taken from the clip before the pool check. The wrap-around branch
+				// below gives it back, as its retry takes its own.
 				clip.sub(1, 0);
 				if(p.getScreen().getWorld().getCurrentBullet() < p.getScreen().getWorld().getBullets().length)
 				{
 					p.getScreen().getWorld().getBullet(p.getScreen().getWorld().getCurrentBullet()).setAlive(true);
-					// Spread is asymmetric: the left bound uses speed times scatterMod, the right
-					// bound uses speed divided by 8, so moving widens one side differently unless
-					// scatterMod is 1/8.
-					float ang = p.getFacing() + MathUtils.random(-1f * (rateScatter.y + (p.getSpeed().dst(0, 0) * scatterMod)) / 2f, (rateScatter.y + (p.getSpeed().dst(0, 0) / 8f)) / 2f);
+					// Spread is symmetric: both bounds use speed times scatterMod, as the reticle
+					// draws it.
+					float ang = p.getFacing() + MathUtils.random(-1f * (rateScatter.y + (p.getSpeed().dst(0, 0) * scatterMod)) / 2f, (rateScatter.y + (p.getSpeed().dst(0, 0) * scatterMod)) / 2f);
 					float ang2 = (float)(ang * Math.PI / 180.0);
 					// The bullet spawns 12 units further out than trailLength, so its drawn trail
 					// starts ahead of the player.
@@ -73,9 +72,9 @@ public class SMG extends Weapon
 				else
 				{
 					// Once the pool index passes the array end it wraps to 0 and fire retries. The
-					// retry passes the rate check again and takes a second round from the clip,
-					// because this call has already taken one.
+					// retry passes the rate check again and takes its own round from the clip.
 					p.getScreen().getWorld().setCurrentBullet(0);
+					clip.add(1, 0);
 					this.fire(p);
 				}
 			}
