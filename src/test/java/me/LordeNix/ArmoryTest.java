@@ -180,6 +180,9 @@ public class ArmoryTest {
 		click(150, 280);
 		assertEquals(3, (int) call(() -> PlayerSheet.getLmgReload()));
 		assertEquals(0, (int) call(() -> PlayerSheet.getCash()));
+		run(() -> PlayerSheet.setLmgScatter(3));
+		frames(2);
+		assertEquals(3, call(() -> field(armory, "upgradeMax2")));
 	}
 
 	@Test

@@ -1402,7 +1402,7 @@ public class ArmoryScreen implements Screen {
 				upgradeLevel1 = PlayerSheet.getLmgPower();
 				upgradeMax1 = 7;
 				upgradeLevel2 = PlayerSheet.getLmgScatter();
-				upgradeMax2 = 7;
+				upgradeMax2 = 3;
 				upgradeLevel3 = PlayerSheet.getLmgReload();
 				upgradeMax3 = 7;
 				g.batch.draw(Weapon.lmg, lblGun.x, lblGun.y);

@@ -225,8 +225,8 @@ public class WorldController implements InputProcessor, GestureDetector.GestureL
 
     @Override
     public boolean tap(float screenX, float screenY, int count, int button) {
-        // Tap coordinates are passed without scaling, unlike in the other handlers.
-        scaledPosition.set(screenX, screenY);
+        // Tap coordinates are scaled to game units, as in the other handlers.
+        scaledPosition.set(screenX * scaleX, screenY * scaleY);
         WorldButtons.worldCheck(scaledPosition, screen.getWorld().getState(), screen.getWorld());
         return true;
     }

@@ -488,7 +488,10 @@ public class WorldRenderer {
 		// A wave finished under par is shown in green with "+", otherwise in red with "-". Equal
 		// times fall through to the red branch and show "- 0:00.0".
 		if (Wave.getWavePar() > Wave.getWaveTime()) {
-			if ((Wave.getWavePar() - Wave.getWaveTime()) % 60 >= 10) {
+			// The gap is rounded to the tenth shown before minutes, separator and seconds are
+			// taken from it, so 59.97 s shows as "1:00.0" and 9.97 s as "0:10.0".
+			float gap = Math.round((Wave.getWavePar() - Wave.getWaveTime()) * 10) / 10f;
+			if (gap % 60 >= 10) {
 				this.diffSep = ":";
 			} else {
 				this.diffSep = ":0";
@@ -496,24 +499,25 @@ public class WorldRenderer {
 			g.typeMedium2.setColor(Color.GREEN);
 			// The seconds part is kept to one decimal place here, unlike the whole-second wave and
 			// par times. For example, a 75.25 s gap shows as "+ 1:15.3".
-			this.diffSecs = "" + (Wave.getWavePar() - Wave.getWaveTime()) % 60;
+			this.diffSecs = "" + gap % 60;
 			float diff = Float.parseFloat(diffSecs);
 			this.diffSecs = String.format("%.1f", diff);
 			this.diffText = "+ "
-					+ (int) ((Wave.getWavePar() - Wave.getWaveTime()) / 60)
+					+ (int) (gap / 60)
 					+ diffSep + diffSecs;
 		} else {
-			if ((Wave.getWaveTime() - Wave.getWavePar()) % 60 >= 10) {
+			float gap = Math.round((Wave.getWaveTime() - Wave.getWavePar()) * 10) / 10f;
+			if (gap % 60 >= 10) {
 				this.diffSep = ":";
 			} else {
 				this.diffSep = ":0";
 			}
 			g.typeMedium2.setColor(Color.RED);
-			this.diffSecs = "" + (Wave.getWaveTime() - Wave.getWavePar()) % 60;
+			this.diffSecs = "" + gap % 60;
 			float diff = Float.parseFloat(diffSecs);
 			this.diffSecs = String.format("%.1f", diff);
 			this.diffText = "- "
-					+ (int) ((Wave.getWaveTime() - Wave.getWavePar()) / 60)
+					+ (int) (gap / 60)
 					+ diffSep + diffSecs;
 		}
 		if (tempTime > .7f) {

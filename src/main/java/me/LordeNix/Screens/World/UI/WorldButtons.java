@@ -191,12 +191,11 @@ public class WorldButtons
 		game.batch.enableBlending();
 		game.batch.setColor(Color.WHITE);
 				
-		// The ready icon is drawn unless reloading or both out of ammo with no reserve left;
+		// The ready icon is drawn unless reloading or flagged out of ammo while reserve is left;
 		// otherwise the busy icon is drawn.
-		if (!player.isReloading() && (!player.getEquipped().isOutOfAmmo() || !(player.getEquipped().getAmmo().x <= 0)))
+		if (!player.isReloading() && (!player.getEquipped().isOutOfAmmo() || (player.getEquipped().getAmmo().x <= 0)))
 		{
-			// Under the outer test this branch holds only when out of ammo with reserve above
-			// zero, so the busy icon is tinted red.
+			// Out of ammo with no reserve left, the busy icon is tinted red.
 			if (player.getEquipped().isOutOfAmmo() && player.getEquipped().getAmmo().x <= 0)
 			{
 				game.batch.setColor(Color.RED);
