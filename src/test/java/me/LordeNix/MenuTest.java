@@ -3,8 +3,14 @@ package me.LordeNix;
 import static me.LordeNix.GameDriver.*;
 import static org.junit.Assert.*;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
+
+import com.badlogic.gdx.Files.FileType;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3FileHandle;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Preferences;
 
 import me.LordeNix.Entity.Dynamic.Player.PlayerSheet;
 import me.LordeNix.Screens.Armory.ArmoryScreen;
@@ -97,5 +103,19 @@ public class MenuTest {
 		world();
 		assertEquals(4, (int) call(() -> Wave.currentWave));
 		assertEquals(30, world().getPlayer().getHealth().x, 0);
+	}
+
+	@Test
+	public void theMenuCreatesAMissingEndlessSaveAtWaveOneAndKeepsTheHighscore() throws Exception {
+		run(() -> {
+			ZSave.lastEndlessGame.clear();
+			ZSave.lastEndlessGame.flush();
+			ZSave.highscores.putInteger("highestWaveCompleted", 9);
+			Wave.setCurrentWave(0);
+		});
+		toMenu();
+		assertEquals(1, (int) call(() -> Wave.currentWave));
+		assertEquals(1, new Lwjgl3Preferences(new Lwjgl3FileHandle(new File(prefs, "Endless"), FileType.Absolute)).getInteger("currentWave"));
+		assertEquals(9, ZSave.highscores.getInteger("highestWaveCompleted"));
 	}
 }

@@ -318,4 +318,18 @@ public class WorldTest {
 		});
 		assertEquals(speed * (1 + 0.015f * PlayerSheet.generatePerkAttribute(50)), call(() -> player.getMaxSpeed().x), 0.01f);
 	}
+
+	@Test
+	public void aMissingEndlessSaveLoadsAsAFreshWaveOne() throws Exception {
+		newGame(75);
+		click(30, 30);
+		assertEquals(1, (int) call(() -> {
+			ZSave.lastEndlessGame.clear();
+			Wave.setCurrentWave(7);
+			ZSave.load(world, player);
+			return Wave.currentWave;
+		}));
+		assertEquals(50, call(() -> player.getHealth().x), 0);
+		assertEquals(Weapon.idPISTOL, (int) call(() -> player.getWeapons().get(0).getID()));
+	}
 }

@@ -172,9 +172,9 @@ public class BloodEffect extends DynamicGameObject {
                         game.batch.draw(bloodMini6.getKeyFrame(timer.x), position.x - (64 * scl), position.y - (128 * scl));
                         break;
                     case 7:
-                        // Variant 7 gets no x shift, and its y shift of 24 is not multiplied by
-                        // scl.
-                        game.batch.draw(bloodMini7.getKeyFrame(timer.x), position.x , position.y - (24));
+                        // Variant 7 gets no x shift, and its y shift of 24 is multiplied by scl
+                        // like the others.
+                        game.batch.draw(bloodMini7.getKeyFrame(timer.x), position.x , position.y - (24 * scl));
                         break;
                     // This branch is not reached, because bloodType is always 1 to 7. It falls
                     // back to variant 1.
@@ -206,7 +206,7 @@ public class BloodEffect extends DynamicGameObject {
                         game.batch.draw(bloodTiny6.getKeyFrame(timer.x), position.x - (64 * scl), position.y - (128 * scl));
                         break;
                     case 7:
-                        game.batch.draw(bloodTiny7.getKeyFrame(timer.x), position.x, position.y - (24));
+                        game.batch.draw(bloodTiny7.getKeyFrame(timer.x), position.x, position.y - (24 * scl));
                         break;
                     default:
                         game.batch.draw(bloodTiny1.getKeyFrame(timer.x), position.x - (128 * scl), position.y - (80 * scl));
@@ -236,7 +236,7 @@ public class BloodEffect extends DynamicGameObject {
                         game.batch.draw(bloodSmall6.getKeyFrame(timer.x), position.x - (64 * scl), position.y - (128 * scl));
                         break;
                     case 7:
-                        game.batch.draw(bloodSmall7.getKeyFrame(timer.x), position.x, position.y - (24));
+                        game.batch.draw(bloodSmall7.getKeyFrame(timer.x), position.x, position.y - (24 * scl));
                         break;
                     default:
                         game.batch.draw(bloodSmall1.getKeyFrame(timer.x), position.x - (128 * scl), position.y - (80 * scl));
@@ -266,7 +266,7 @@ public class BloodEffect extends DynamicGameObject {
                         game.batch.draw(bloodMedium6.getKeyFrame(timer.x), position.x - (64 * scl), position.y - (128 * scl));
                         break;
                     case 7:
-                        game.batch.draw(bloodMedium7.getKeyFrame(timer.x), position.x , position.y - (24));
+                        game.batch.draw(bloodMedium7.getKeyFrame(timer.x), position.x , position.y - (24 * scl));
                         break;
                     default:
                         game.batch.draw(bloodMedium1.getKeyFrame(timer.x), position.x - (128 * scl), position.y - (80 * scl));

@@ -42,15 +42,17 @@ public class ZSave {
 		try{
 			// Reading "currentWave" before anything else doubles as the check for whether an
 			// endless save exists; the catch branch writes starting values only when this read
-			// throws.
+			// throws. A missing key reads as 0 without throwing, so its absence is raised here.
+			if(!lastEndlessGame.contains("currentWave")) throw new NullPointerException("currentWave");
 			Wave.setCurrentWave(lastEndlessGame.getInteger("currentWave"));
 		}
 		catch(NullPointerException e){
 			//Create new highscores file if one not found
-			highscores.putInteger("highestWaveCompleted", 0);
+			highscores.putInteger("highestWaveCompleted", highscores.getInteger("highestWaveCompleted"));
 			
 			//Create new save file if one not found:
 			lastEndlessGame.putInteger("currentWave", 1);
+			Wave.setCurrentWave(1);
 			lastEndlessGame.putInteger("completedWaves", 0);
 			lastEndlessGame.putInteger("kills", 0);
 			lastEndlessGame.putInteger("score", 0);
@@ -507,15 +509,17 @@ public class ZSave {
 			
 			// Same existence check as load, but only the wave number is applied; the rest of the
 			// state is left for load to restore.
+			if(!lastEndlessGame.contains("currentWave")) throw new NullPointerException("currentWave");
 			Wave.setCurrentWave(lastEndlessGame.getInteger("currentWave"));
 			
 		}
 		catch(NullPointerException e){
 			//Create new highscores file if one not found
-			highscores.putInteger("highestWaveCompleted", 0);
+			highscores.putInteger("highestWaveCompleted", highscores.getInteger("highestWaveCompleted"));
 			
 			//Create new save file if one not found:
 			lastEndlessGame.putInteger("currentWave", 1);
+			Wave.setCurrentWave(1);
 			lastEndlessGame.putInteger("completedWaves", 0);
 			lastEndlessGame.putInteger("kills", 0);
 			lastEndlessGame.putInteger("score", 0);
