@@ -3,17 +3,13 @@ package me.LordeNix;
 import static me.LordeNix.GameDriver.*;
 import static org.junit.Assert.*;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import com.badlogic.gdx.Files.FileType;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3FileHandle;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Preferences;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
@@ -68,7 +64,7 @@ public class ArmoryTest {
 
 	/** The player's sheet as a new start of the game reads it from its file. */
 	static Preferences saved() {
-		return new Lwjgl3Preferences(new Lwjgl3FileHandle(new File(prefs, "PSheet"), FileType.Absolute));
+		return GameDriver.saved("PSheet");
 	}
 
 	@Test

@@ -201,6 +201,12 @@ public final class GameDriver {
 		});
 	}
 
+	/** One of the game's preferences files as a new start of the game reads it. */
+	public static com.badlogic.gdx.Preferences saved(String name) {
+		return new com.badlogic.gdx.backends.lwjgl3.Lwjgl3Preferences(
+				new com.badlogic.gdx.backends.lwjgl3.Lwjgl3FileHandle(new File(prefs, name), FileType.Absolute));
+	}
+
 	/** Waits for the world to open and leave its INIT state, and hands it back. */
 	public static me.LordeNix.Screens.World.World world() throws Exception {
 		waitFor(() -> game.getScreen() instanceof me.LordeNix.Screens.World.WorldScreen

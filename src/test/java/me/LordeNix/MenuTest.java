@@ -3,14 +3,8 @@ package me.LordeNix;
 import static me.LordeNix.GameDriver.*;
 import static org.junit.Assert.*;
 
-import java.io.File;
-
 import org.junit.Before;
 import org.junit.Test;
-
-import com.badlogic.gdx.Files.FileType;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3FileHandle;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Preferences;
 
 import me.LordeNix.Entity.Dynamic.Player.PlayerSheet;
 import me.LordeNix.Screens.Armory.ArmoryScreen;
@@ -115,7 +109,7 @@ public class MenuTest {
 		});
 		toMenu();
 		assertEquals(1, (int) call(() -> Wave.currentWave));
-		assertEquals(1, new Lwjgl3Preferences(new Lwjgl3FileHandle(new File(prefs, "Endless"), FileType.Absolute)).getInteger("currentWave"));
+		assertEquals(1, saved("Endless").getInteger("currentWave"));
 		assertEquals(9, ZSave.highscores.getInteger("highestWaveCompleted"));
 	}
 }

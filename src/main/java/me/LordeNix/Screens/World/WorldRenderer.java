@@ -487,10 +487,10 @@ public class WorldRenderer {
 		}
 		// A wave finished under par is shown in green with "+", otherwise in red with "-". Equal
 		// times fall through to the red branch and show "- 0:00.0".
+		// The gap is rounded to the tenth shown before minutes, separator and seconds are taken
+		// from it, so 59.97 s shows as "1:00.0" and 9.97 s as "0:10.0".
+		float gap = Math.round(Math.abs(Wave.getWavePar() - Wave.getWaveTime()) * 10) / 10f;
 		if (Wave.getWavePar() > Wave.getWaveTime()) {
-			// The gap is rounded to the tenth shown before minutes, separator and seconds are
-			// taken from it, so 59.97 s shows as "1:00.0" and 9.97 s as "0:10.0".
-			float gap = Math.round((Wave.getWavePar() - Wave.getWaveTime()) * 10) / 10f;
 			if (gap % 60 >= 10) {
 				this.diffSep = ":";
 			} else {
@@ -506,7 +506,6 @@ public class WorldRenderer {
 					+ (int) (gap / 60)
 					+ diffSep + diffSecs;
 		} else {
-			float gap = Math.round((Wave.getWaveTime() - Wave.getWavePar()) * 10) / 10f;
 			if (gap % 60 >= 10) {
 				this.diffSep = ":";
 			} else {
