@@ -12,7 +12,6 @@ import me.LordeNix.Entity.Dynamic.Enemy.Tank;
 import me.LordeNix.Entity.Dynamic.Enemy.Zombie;
 import me.LordeNix.Entity.Dynamic.Player.PlayerSheet;
 import me.LordeNix.Entity.Items.Perks.Perk;
-import me.LordeNix.Entity.Items.Weapons.Weapon;
 import me.LordeNix.Screens.World.World;
 import me.LordeNix.Screens.World.WorldScreen;
 import me.LordeNix.Utils.ZSave;
@@ -184,9 +183,9 @@ public class Wave {
             // gives 35, capped to 30.
             if (PlayerSheet.getSteel()>=3) {
                 for (int i = 0; i < world.getPlayer().getWeapons().size; i++) {
-                    ((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().add(((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().cpy().scl(.5f).y, 0);
-                    if (((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().x > ((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().y) {
-                        ((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().set(((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().y, ((Weapon) world.getPlayer().getWeapons().get(i)).getAmmo().y);
+                    (world.getPlayer().getWeapons().get(i)).getAmmo().add((world.getPlayer().getWeapons().get(i)).getAmmo().cpy().scl(.5f).y, 0);
+                    if ((world.getPlayer().getWeapons().get(i)).getAmmo().x > (world.getPlayer().getWeapons().get(i)).getAmmo().y) {
+                        (world.getPlayer().getWeapons().get(i)).getAmmo().set((world.getPlayer().getWeapons().get(i)).getAmmo().y, (world.getPlayer().getWeapons().get(i)).getAmmo().y);
                     }
                 }
             }

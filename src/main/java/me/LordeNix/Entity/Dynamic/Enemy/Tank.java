@@ -234,7 +234,7 @@ public class Tank extends Enemy {
 
 			// A unit direction doubled and then scaled by maxVelocity.x / 2, so the speed equals
 			// maxVelocity.x. Example: facing 90 with maxVelocity.x 60 gives velocity (0, 60).
-			float ang = (float) ((double) (facing) * Math.PI / 180.d);
+			float ang = (float) (facing * Math.PI / 180.d);
 			float x2 = (float) (position.x + Math.cos(ang) * 2);
 			float y2 = (float) (position.y + Math.sin(ang) * 2);
 			Vector2 v2 = new Vector2(x2 - position.x, y2 - position.y)

@@ -256,7 +256,7 @@ public class Zombie extends Enemy {
 		int face = (int)((facing + 11.25f) / 22.5f);
 		// Speed picks one of 8 animation bands of 25 units each, clamped to 0..7; a speed of 60
 		// gives band 2.
-		int spd = (int)(MathUtils.clamp((int)(speed.dst(0, 0) / 25f), 0, 7));
+		int spd = MathUtils.clamp((int)(speed.dst(0, 0) / 25f), 0, 7);
 
 		// Folds the sector index so it counts the other way round from 8: sector 0 becomes 8,
 		// sector 8 becomes 0, sector 9 becomes 15 and sector 16 becomes 8.

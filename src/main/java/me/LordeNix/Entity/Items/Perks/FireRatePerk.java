@@ -7,7 +7,7 @@ import me.LordeNix.Entity.Dynamic.Player.PlayerSheet;
 /**Screen perk that increases the rate of fire for all weapons*/
 public class FireRatePerk extends Perk {
 
-    private final Color color = new Color(new Color(0.2f, 0.4f, 0.6f, 1));
+    private final Color color = new Color(0.2f, 0.4f, 0.6f, 1);
 
     private final String text, text2;
 

@@ -3,7 +3,6 @@ package me.LordeNix.Entity.Items.Perks;
 import com.badlogic.gdx.graphics.Color;
 
 import me.LordeNix.Entity.Dynamic.Player.PlayerSheet;
-import me.LordeNix.Entity.Items.Weapons.Weapon;
 
 public class ReloadPerk extends Perk
 {
@@ -25,7 +24,7 @@ public class ReloadPerk extends Perk
     {
         for (int i = 0; i < screen.getWorld().getPlayer().getWeapons().size; i++)
         {
-            ((Weapon) screen.getWorld().getPlayer().getWeapons().get(i)).getReload().scl(1 - 0.05F*PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()));
+            (screen.getWorld().getPlayer().getWeapons().get(i)).getReload().scl(1 - 0.05F*PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()));
         }
     }
 

@@ -23,7 +23,7 @@ public class WeaponPerk extends Perk {
 
     private final String text;
     private String text2;
-    private final Color color = new Color(new Color(1, 1, 1, 1));
+    private final Color color = new Color(1, 1, 1, 1);
 
     /**
      * Static, so the rolled weapon outlives this perk and effect2 can place it after the player

@@ -48,15 +48,15 @@ public class AmmoPickup extends Pickup {
                         if (PlayerSheet.getResolve() >= 1) {
                             // Adds clip size times 6 (4 without resolve) plus capacity / 10 to x,
                             // the reserve. A clip of 30 with capacity 50 adds 185.
-                            w.getAmmo().add((w.getClip().y * (float) 6) + (PlayerSheet.getCapacity() / 10), 0);
+                            w.getAmmo().add((w.getClip().y * 6) + (PlayerSheet.getCapacity() / 10), 0);
                         } else {
-                            w.getAmmo().add((w.getClip().y * (float) 4) + (PlayerSheet.getCapacity() / 10), 0);
+                            w.getAmmo().add((w.getClip().y * 4) + (PlayerSheet.getCapacity() / 10), 0);
                         }
                     } else {
                         if (PlayerSheet.getResolve() >= 1) {
-                            w.getAmmo().add((w.getClip().y * (float) 3) + (PlayerSheet.getCapacity() / 10), 0);
+                            w.getAmmo().add((w.getClip().y * 3) + (PlayerSheet.getCapacity() / 10), 0);
                         } else {
-                            w.getAmmo().add((w.getClip().y * (float) 1.5) + (PlayerSheet.getCapacity() / 10), 0);
+                            w.getAmmo().add((w.getClip().y * 1.5f) + (PlayerSheet.getCapacity() / 10), 0);
                         }
                     }
                     // Clamps the reserve to its cap y; the amount that overflows is lost.
@@ -80,7 +80,7 @@ public class AmmoPickup extends Pickup {
                         if (PlayerSheet.getResolve() >= 1) {
                             w.getAmmo().add((w.getClip().y * 1) + (PlayerSheet.getCapacity() / 17), 0);
                         } else {
-                            w.getAmmo().add((w.getClip().y * (float) 0.5) + (PlayerSheet.getCapacity() / 17), 0);
+                            w.getAmmo().add((w.getClip().y * 0.5f) + (PlayerSheet.getCapacity() / 17), 0);
                         }
                     }
                     if (w.getAmmo().x > w.getAmmo().y) {

@@ -54,22 +54,22 @@ public class HealthPickup extends Pickup {
                 if(size == 16) {
                     if (PlayerSheet.getResolve() >= 1) {
                         // Heals a fraction of maximum health; max 100 with resolve heals 62.5.
-                        p.getHealth().add(p.getHealth().cpy().scl((float) 0.625).y, 0);
+                        p.getHealth().add(p.getHealth().cpy().scl(0.625f).y, 0);
                     } else {
-                        p.getHealth().add(p.getHealth().cpy().scl((float) 0.4).y, 0);
+                        p.getHealth().add(p.getHealth().cpy().scl(0.4f).y, 0);
                     }
                 } else if(size == 8) {
                     if(PlayerSheet.getResolve() >= 1) {
-                        p.getHealth().add(p.getHealth().cpy().scl((float) 0.325).y, 0);
+                        p.getHealth().add(p.getHealth().cpy().scl(0.325f).y, 0);
                     } else {
-                        p.getHealth().add(p.getHealth().cpy().scl((float) 0.2).y, 0);
+                        p.getHealth().add(p.getHealth().cpy().scl(0.2f).y, 0);
                     }
                 }
                 // Overheal is not lost. The excess divided by a tenth of the max raises both
                 // values. Max 100 with 130 current gives 30 / 10 = 3, so health becomes 103 of
                 // 103.
                 if(p.getHealth().x > p.getHealth().y) {
-                    float remainder = (p.getHealth().cpy().x - p.getHealth().cpy().y) / p.getHealth().cpy().scl((float) 0.1).y;
+                    float remainder = (p.getHealth().cpy().x - p.getHealth().cpy().y) / p.getHealth().cpy().scl(0.1f).y;
                     p.getHealth().set(p.getHealth().y + remainder, p.getHealth().y + remainder);
                 }
                 bounds.setPosition(-1000.0f, -1000.0f);

@@ -95,8 +95,8 @@ public class AutomaticShotgun extends Weapon {
                 // facing.
                 float x1 = (float) (screen.getWorld().getBullet(i).getPosition().x - trailLength * Math.cos(ang));
                 float y1 = (float) (screen.getWorld().getBullet(i).getPosition().y - trailLength * Math.sin(ang));
-                float x2 = (float) screen.getWorld().getBullet(i).getPosition().x;
-                float y2 = (float) screen.getWorld().getBullet(i).getPosition().y;
+                float x2 = screen.getWorld().getBullet(i).getPosition().x;
+                float y2 = screen.getWorld().getBullet(i).getPosition().y;
                 g.shape.line(x1, y1, x2, y2);
                 g.shape.end();
             }

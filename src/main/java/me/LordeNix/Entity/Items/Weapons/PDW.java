@@ -61,9 +61,9 @@ public class PDW extends Weapon {
           float ang, ang2, x2, y2;
           // The angle is the facing plus a random offset in degrees. Both bounds grow with speed
           // times scatterMod, matching the reticle's moving-scatter edges.
-          ang = (float) (p.getFacing() + MathUtils.random(
+          ang = p.getFacing() + MathUtils.random(
                   ((rateScatter.y + (p.getSpeed().dst(0, 0) * scatterMod)) / 2) * -1,
-                  ((rateScatter.y + (p.getSpeed().dst(0, 0) * scatterMod)) / 2)));
+                  ((rateScatter.y + (p.getSpeed().dst(0, 0) * scatterMod)) / 2));
           // The facing is kept in degrees, so it is converted to radians for the trig functions.
           ang2 = (float) ((ang * Math.PI) / 180.0F);
           // The bullet spawns trailLength + 12 units ahead along the shot angle, so its drawn

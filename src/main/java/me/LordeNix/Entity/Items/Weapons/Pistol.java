@@ -48,7 +48,7 @@ public class Pistol extends Weapon {
 
 					float ang, ang2, x2, y2;
 					// The spread is symmetric. Both sides grow with speed times scatterMod.
-					ang = (float) (p.getFacing() + MathUtils.random((((rateScatter.y + (p.getSpeed().dst(0, 0)*scatterMod))/2) * -1), (((rateScatter.y + (p.getSpeed().dst(0, 0)*scatterMod))/2))));
+					ang = p.getFacing() + MathUtils.random((((rateScatter.y + (p.getSpeed().dst(0, 0)*scatterMod))/2) * -1), (((rateScatter.y + (p.getSpeed().dst(0, 0)*scatterMod))/2)));
 					ang2 = (float) ((ang * Math.PI) / 180.0F);
 					x2 = (float) (p.getPosition().x + ((trailLength + 12) * Math.cos(ang2)));
 					y2 = (float) (p.getPosition().y + ((trailLength + 12) * Math.sin(ang2)));

@@ -63,8 +63,8 @@ public class PumpActionShotgun extends Weapon
 						// Spread is symmetric: both bounds grow with speed times scatterMod.
 						float ang = p.getFacing() + MathUtils.random(-1f * (scatter2 + (p.getSpeed().dst(0, 0) * scatterMod)) / 2f, (scatter2 + (p.getSpeed().dst(0, 0) * scatterMod)) / 2f);
 						float ang2 = (float)(ang * Math.PI / 180.0);
-						float x2 = (float)((double)(p.getPosition().x) + ((double)trailLength * Math.cos(ang2)));
-						float y2 = (float)((double)(p.getPosition().y) + ((double)trailLength * Math.sin(ang2)));
+						float x2 = (float)(p.getPosition().x + (trailLength * Math.cos(ang2)));
+						float y2 = (float)(p.getPosition().y + (trailLength * Math.sin(ang2)));
 						// Velocity is the unit facing direction times shot velocity, raised 3.5%
 						// per pellet index, so pellet 24 moves 1.84 times as fast as pellet 0 and
 						// the blast stretches along its path.
@@ -101,8 +101,8 @@ public class PumpActionShotgun extends Weapon
 				g.shape.begin(ShapeRenderer.ShapeType.Line);
 				g.shape.setColor(Color.LIGHT_GRAY);
 				float ang = (float)(screen.getWorld().getBullet(i).getFacing() * Math.PI / 180.0);
-				float x1 = (float)((double)(screen.getWorld().getBullet(i).getPosition().x) - ((double)trailLength * Math.cos(ang)));
-				float y1 = (float)((double)(screen.getWorld().getBullet(i).getPosition().y) - ((double)trailLength * Math.sin(ang)));
+				float x1 = (float)(screen.getWorld().getBullet(i).getPosition().x - (trailLength * Math.cos(ang)));
+				float y1 = (float)(screen.getWorld().getBullet(i).getPosition().y - (trailLength * Math.sin(ang)));
 				float x2 = screen.getWorld().getBullet(i).getPosition().x;
 				float y2 = screen.getWorld().getBullet(i).getPosition().y;
 				
@@ -118,36 +118,36 @@ public class PumpActionShotgun extends Weapon
 		g.shape.setColor(Color.LIGHT_GRAY);
 		// The reticle has two dots at half the scatter angle, two at the full angle, and a circle
 		// whose radius is the speed-adjusted spread, set further out along the facing.
-		float ang0 = (float)(p.getFacing() * Math.PI / (double)180);
-		float ang1 = (float)((p.getFacing() + (rateScatter.y / 2f)) * Math.PI / (double)180);
-		float ang2 = (float)((p.getFacing() - (rateScatter.y / 2f)) * Math.PI / (double)180);
-		float ang3 = (float)((p.getFacing() + (rateScatter.y)) * Math.PI / (double)180);
-		float ang4 = (float)((p.getFacing() - (rateScatter.y)) * Math.PI / (double)180);
+		float ang0 = (float)(p.getFacing() * Math.PI / 180);
+		float ang1 = (float)((p.getFacing() + (rateScatter.y / 2f)) * Math.PI / 180);
+		float ang2 = (float)((p.getFacing() - (rateScatter.y / 2f)) * Math.PI / 180);
+		float ang3 = (float)((p.getFacing() + (rateScatter.y)) * Math.PI / 180);
+		float ang4 = (float)((p.getFacing() - (rateScatter.y)) * Math.PI / 180);
 		
 		// Reticle distance scales with range times velocity at 0.2, plus a fixed offset of 20, 35
 		// or 45 units for each ring.
-		float x4 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .2f + 20) * Math.cos(ang1)));
-		float y4 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .2f + 20) * Math.sin(ang1)));
+		float x4 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .2f + 20) * Math.cos(ang1)));
+		float y4 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .2f + 20) * Math.sin(ang1)));
 		
 		g.shape.circle(x4, y4, 0.5f);
 		
-		float x44 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .2f + 20) * Math.cos(ang2)));
-		float y44 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .2f + 20) * Math.sin(ang2)));
+		float x44 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .2f + 20) * Math.cos(ang2)));
+		float y44 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .2f + 20) * Math.sin(ang2)));
 		
 		g.shape.circle(x44, y44, 0.5f);
 		
-		float x5 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .2f + 35) * Math.cos(ang3)));
-		float y5 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .2f + 35) * Math.sin(ang3)));
+		float x5 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .2f + 35) * Math.cos(ang3)));
+		float y5 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .2f + 35) * Math.sin(ang3)));
 		
 		g.shape.circle(x5, y5, 0.5f);
 		
-		float x6 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .2f + 35) * Math.cos(ang4)));
-		float y6 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .2f + 35) * Math.sin(ang4)));
+		float x6 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .2f + 35) * Math.cos(ang4)));
+		float y6 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .2f + 35) * Math.sin(ang4)));
 		
 		g.shape.circle(x6, y6, 0.5f);
 		
-		float x55 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .2f + 45) * Math.cos(ang0)));
-		float y55 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .2f + 45) * Math.sin(ang0)));
+		float x55 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .2f + 45) * Math.cos(ang0)));
+		float y55 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .2f + 45) * Math.sin(ang0)));
 		
 		g.shape.circle(x55, y55, (rateScatter.y + p.getSpeed().dst(0, 0) * scatterMod) / 2f);
 		g.shape.end();

@@ -57,8 +57,8 @@ public class SMG extends Weapon
 					float ang2 = (float)(ang * Math.PI / 180.0);
 					// The bullet spawns 12 units further out than trailLength, so its drawn trail
 					// starts ahead of the player.
-					float x2 = (float)((double)(p.getPosition().x) + ((double)(trailLength + 12) * Math.cos(ang2)));
-					float y2 = (float)((double)(p.getPosition().y) + ((double)(trailLength + 12) * Math.sin(ang2)));
+					float x2 = (float)(p.getPosition().x + ((trailLength + 12) * Math.cos(ang2)));
+					float y2 = (float)(p.getPosition().y + ((trailLength + 12) * Math.sin(ang2)));
 					// Dividing by the same spawn distance makes the offset a unit vector, so the
 					// bullet speed equals getShotVelocity whatever the offset is.
 					Vector2 v2 = new Vector2(x2 - p.getPosition().x, y2 - p.getPosition().y).scl(p.getEquipped().getShotVelocity() / (trailLength + 12));
@@ -92,8 +92,8 @@ public class SMG extends Weapon
 				g.shape.begin(ShapeRenderer.ShapeType.Line);
 				g.shape.setColor(new Color(.88f, .88f, .88f, 1));
 				float ang = (float)(screen.getWorld().getBullet(i).getFacing() * Math.PI / 180.0);
-				float x1 = (float)((double)(screen.getWorld().getBullet(i).getPosition().x) - ((double)trailLength * Math.cos(ang)));
-				float y1 = (float)((double)(screen.getWorld().getBullet(i).getPosition().y) - ((double)trailLength * Math.sin(ang)));
+				float x1 = (float)(screen.getWorld().getBullet(i).getPosition().x - (trailLength * Math.cos(ang)));
+				float y1 = (float)(screen.getWorld().getBullet(i).getPosition().y - (trailLength * Math.sin(ang)));
 				float x2 = screen.getWorld().getBullet(i).getPosition().x;
 				float y2 = screen.getWorld().getBullet(i).getPosition().y;
 				
@@ -113,55 +113,55 @@ public class SMG extends Weapon
 		float ang0 = (float)(p.getFacing() * Math.PI / 180f);
 		float ang3 = (float)((p.getFacing() + ((rateScatter.y + (p.getSpeed().dst(0, 0) * scatterMod)) / 2f)) * Math.PI / 180f);
 		float ang4 = (float)((p.getFacing() - ((rateScatter.y + (p.getSpeed().dst(0, 0) * scatterMod)) / 2f)) * Math.PI / 180f);
-		float ang1 = (float)((p.getFacing() + (rateScatter.y / 2f)) * Math.PI / (double)180);
-		float ang2 = (float)((p.getFacing() - (rateScatter.y / 2f)) * Math.PI / (double)180);
+		float ang1 = (float)((p.getFacing() + (rateScatter.y / 2f)) * Math.PI / 180);
+		float ang2 = (float)((p.getFacing() - (rateScatter.y / 2f)) * Math.PI / 180);
 		
 		// The inner pair at 0.175 of range times velocity and the pair at 0.18 plus 16 are joined
 		// by lines, forming the edges of the moving spread cone.
-		float x43 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f) * Math.cos(ang3)));
-		float y43 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f) * Math.sin(ang3)));
+		float x43 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .175f) * Math.cos(ang3)));
+		float y43 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .175f) * Math.sin(ang3)));
 		
 		g.shape.circle(x43, y43, 0.5f);
 		
-		float x44 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f) * Math.cos(ang4)));
-		float y44 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f) * Math.sin(ang4)));
+		float x44 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .175f) * Math.cos(ang4)));
+		float y44 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .175f) * Math.sin(ang4)));
 		
 		g.shape.circle(x44, y44, 0.5f);
 		
-		float x5 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f + 8) * Math.cos(ang3)));
-		float y5 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f + 8) * Math.sin(ang3)));
+		float x5 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .175f + 8) * Math.cos(ang3)));
+		float y5 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .175f + 8) * Math.sin(ang3)));
 		
 		g.shape.circle(x5, y5, 0.5f);
 		
-		float x6 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f + 8) * Math.cos(ang4)));
-		float y6 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f + 8) * Math.sin(ang4)));
+		float x6 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .175f + 8) * Math.cos(ang4)));
+		float y6 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .175f + 8) * Math.sin(ang4)));
 		
 		g.shape.circle(x6, y6, 0.5f);
 		
 		// The outer ring, 18 units past the base distance, marks the facing and the edges of the
 		// unmodified scatter.
-		float x7 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f + 18) * Math.cos(ang0)));
-		float y7 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f + 18) * Math.sin(ang0)));
+		float x7 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .175f + 18) * Math.cos(ang0)));
+		float y7 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .175f + 18) * Math.sin(ang0)));
 		
 		g.shape.circle(x7, y7, 0.5f);
 		
-		float x8 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f + 18) * Math.cos(ang1)));
-		float y8 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f + 18) * Math.sin(ang1)));
+		float x8 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .175f + 18) * Math.cos(ang1)));
+		float y8 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .175f + 18) * Math.sin(ang1)));
 		
 		g.shape.circle(x8, y8, 0.5f);
 		
-		float x9 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f + 18) * Math.cos(ang2)));
-		float y9 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .175f + 18) * Math.sin(ang2)));
+		float x9 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .175f + 18) * Math.cos(ang2)));
+		float y9 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .175f + 18) * Math.sin(ang2)));
 		
 		g.shape.circle(x9, y9, .5f);
 		
-		float x10 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .18f + 16) * Math.cos(ang3)));
-		float y10 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .18f + 16) * Math.sin(ang3)));
+		float x10 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .18f + 16) * Math.cos(ang3)));
+		float y10 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .18f + 16) * Math.sin(ang3)));
 		
 		g.shape.circle(x10, y10, .5f);
 		
-		float x11 = (float)((double)(p.getPosition().x) + ((double)(rangeVelocity.x * rangeVelocity.y * .18f + 16) * Math.cos(ang4)));
-		float y11 = (float)((double)(p.getPosition().y) + ((double)(rangeVelocity.x * rangeVelocity.y * .18f + 16) * Math.sin(ang4)));
+		float x11 = (float)(p.getPosition().x + ((rangeVelocity.x * rangeVelocity.y * .18f + 16) * Math.cos(ang4)));
+		float y11 = (float)(p.getPosition().y + ((rangeVelocity.x * rangeVelocity.y * .18f + 16) * Math.sin(ang4)));
 		
 		g.shape.circle(x11, y11, .5f);
 		
