@@ -59,7 +59,7 @@ public class ZSave {
 			lastEndlessGame.putFloat("time", 0);
 			// 8 is the ID loadWeapons maps to Pistol, so a brand-new save starts with a pistol in
 			// the first slot and the other two empty.
-			lastEndlessGame.putInteger("weapon1", 8);
+			lastEndlessGame.putInteger("weapon1", Weapon.idPISTOL);
 			lastEndlessGame.putInteger("weapon2", -99);
 			lastEndlessGame.putInteger("weapon3", -99);
 			lastEndlessGame.putFloat("currentHealth", 50);
@@ -112,7 +112,7 @@ public class ZSave {
 			case 0:
 				// The first slot falls back to 8 so a save without "weapon1" still yields a pistol
 				// and slot 0 is never empty.
-				weapon = lastEndlessGame.getInteger("weapon1", 8);
+				weapon = lastEndlessGame.getInteger("weapon1", Weapon.idPISTOL);
 				break;
 			case 1:
 				weapon = lastEndlessGame.getInteger("weapon2");
@@ -127,28 +127,28 @@ public class ZSave {
 			//Skip empty weapon slots (-99)
 			if(weapon != -99){
 				
-				if(weapon == 8){
+				if(weapon == Weapon.idPISTOL){
 					player.getWeapons().insert(i, new Pistol());
 				}
-				if(weapon == 1){
+				if(weapon == Weapon.idPDW){
 					player.getWeapons().insert(i, new PDW());
 				}
-				if(weapon == 5){
+				if(weapon == Weapon.idLMG){
 					player.getWeapons().insert(i, new LMG());
 				}
-				if(weapon == 6){
+				if(weapon == Weapon.idSMG){
 					player.getWeapons().insert(i, new SMG());
 				}
-				if(weapon == 3){
+				if(weapon == Weapon.idMODIFIED_PISTOL){
 					player.getWeapons().insert(i, new ModifiedPistol());
 				}
-				if(weapon == 4){
+				if(weapon == Weapon.idAUTOMATIC_SHOTGUN){
 					player.getWeapons().insert(i, new AutomaticShotgun());
 				}
-				if(weapon == 2){
+				if(weapon == Weapon.idDUAL_BARREL_SHOTGUN){
 					player.getWeapons().insert(i, new DualBarrelShotgun());
 				}
-				if(weapon == 7){
+				if(weapon == Weapon.idPUMP_ACTION_SHOTGUN){
 					player.getWeapons().insert(i, new PumpActionShotgun());
 				}
 				
@@ -524,7 +524,7 @@ public class ZSave {
 			lastEndlessGame.putInteger("kills", 0);
 			lastEndlessGame.putInteger("score", 0);
 			lastEndlessGame.putFloat("time", 0);
-			lastEndlessGame.putInteger("weapon1", 8);
+			lastEndlessGame.putInteger("weapon1", Weapon.idPISTOL);
 			lastEndlessGame.putInteger("weapon2", -99);
 			lastEndlessGame.putInteger("weapon3", -99);
 			lastEndlessGame.putFloat("currentHealth", 50);

@@ -274,29 +274,29 @@ public class ArmoryScreen implements Screen {
 	 */
 	private void touchEquip(float x, float y) {
 		if(button1.contains(x, y) && PlayerSheet.isPdwOwn()){ //pdw
-			equip(1);
+			equip(Weapon.idPDW);
 		}
 		if(button2.contains(x, y) && PlayerSheet.isModifiedPistolOwn()){ //modifiedpistol
-			PlayerSheet.setSidearm(3);
+			PlayerSheet.setSidearm(Weapon.idMODIFIED_PISTOL);
 			PlayerSheet.save();
 		}
 		if(button3.contains(x, y) && PlayerSheet.isPumpSGOwn()){ //pump
-			equip(7);
+			equip(Weapon.idPUMP_ACTION_SHOTGUN);
 		}
 		if(button4.contains(x, y) && PlayerSheet.isDualSGOwn()){ //dual
-			equip(2);
+			equip(Weapon.idDUAL_BARREL_SHOTGUN);
 		}
 		if(button5.contains(x, y) && PlayerSheet.isSmgOwn()){ //smg
-			equip(6);
+			equip(Weapon.idSMG);
 		}
 		if(button6.contains(x, y) && PlayerSheet.isAutoSGOwn()){ //auto
-			equip(4);
+			equip(Weapon.idAUTOMATIC_SHOTGUN);
 		}
 		if(button7.contains(x, y) && PlayerSheet.isLmgOwn()){ //lmg
-			equip(5);
+			equip(Weapon.idLMG);
 		}
 		if(button8.contains(x, y)){ //pistol
-			PlayerSheet.setSidearm(8);
+			PlayerSheet.setSidearm(Weapon.idPISTOL);
 			PlayerSheet.save();
 		}
 	}
@@ -342,7 +342,7 @@ public class ArmoryScreen implements Screen {
 		//pdw
 		if(button1.contains(x, y)){
 			if(PlayerSheet.isPdwOwn()) {
-				upgradeWeapon = 1;
+				upgradeWeapon = Weapon.idPDW;
 				position = Menu._WEAP_UPG;
 			}
 			else {
@@ -358,7 +358,7 @@ public class ArmoryScreen implements Screen {
 		//modifiedpistol
 		if(button2.contains(x, y)){ 
 			if(PlayerSheet.isModifiedPistolOwn()) {
-				upgradeWeapon = 3;
+				upgradeWeapon = Weapon.idMODIFIED_PISTOL;
 				position = Menu._WEAP_UPG;
 			}
 			else {
@@ -372,7 +372,7 @@ public class ArmoryScreen implements Screen {
 		//pump
 		if(button3.contains(x, y)){
 			if(PlayerSheet.isPumpSGOwn()) {
-				upgradeWeapon = 7;
+				upgradeWeapon = Weapon.idPUMP_ACTION_SHOTGUN;
 				position = Menu._WEAP_UPG;
 			}
 			else {
@@ -386,7 +386,7 @@ public class ArmoryScreen implements Screen {
 		//dual
 		if(button4.contains(x, y)){
 			if(PlayerSheet.isDualSGOwn()) {
-				upgradeWeapon = 2;
+				upgradeWeapon = Weapon.idDUAL_BARREL_SHOTGUN;
 				position = Menu._WEAP_UPG;
 			}
 			else {
@@ -400,7 +400,7 @@ public class ArmoryScreen implements Screen {
 		//smg
 		if(button5.contains(x, y)){
 			if(PlayerSheet.isSmgOwn()) {
-				upgradeWeapon = 6;
+				upgradeWeapon = Weapon.idSMG;
 				position = Menu._WEAP_UPG;
 			}
 			else {
@@ -414,7 +414,7 @@ public class ArmoryScreen implements Screen {
 		//auto
 		if(button6.contains(x, y)){ 
 			if(PlayerSheet.isAutoSGOwn()) {
-				upgradeWeapon = 4;
+				upgradeWeapon = Weapon.idAUTOMATIC_SHOTGUN;
 				position = Menu._WEAP_UPG;
 			}
 			else {
@@ -428,7 +428,7 @@ public class ArmoryScreen implements Screen {
 		//lmg
 		if(button7.contains(x, y)){
 			if(PlayerSheet.isLmgOwn()) {
-				upgradeWeapon = 5;
+				upgradeWeapon = Weapon.idLMG;
 				position = Menu._WEAP_UPG;
 			}
 			else {
@@ -442,7 +442,7 @@ public class ArmoryScreen implements Screen {
 		//pistol
 		if(button8.contains(x, y)){ 
 			// The pistol has no purchase branch. It always opens its upgrade page.
-			upgradeWeapon = 8;
+			upgradeWeapon = Weapon.idPISTOL;
 			position = Menu._WEAP_UPG;		
 		}
 	}
@@ -575,7 +575,7 @@ public class ArmoryScreen implements Screen {
 	private void touchUpgrade(float x, float y) {
 		//Upgrade the selected weapon
 		switch(upgradeWeapon) {
-			case 1: //pdw
+			case Weapon.idPDW: //pdw
 				if(button1.contains(x, y) && PlayerSheet.getPdwPower() < 7 && PlayerSheet.getCash() >= PlayerSheet.generateUpgradeRequirement(PlayerSheet.getPdwPower()+1)) {
 					PlayerSheet.addCash(-PlayerSheet.generateUpgradeRequirement(PlayerSheet.getPdwPower()+1));
 					PlayerSheet.setPdwPower(PlayerSheet.getPdwPower()+1);
@@ -592,7 +592,7 @@ public class ArmoryScreen implements Screen {
 					PlayerSheet.save();
 				}
 			break;
-			case 3: //modifiedpistol
+			case Weapon.idMODIFIED_PISTOL: //modifiedpistol
 				if(button1.contains(x, y) && PlayerSheet.getModifiedPistolPower() < 7 && PlayerSheet.getCash() >= PlayerSheet.generateUpgradeRequirement(PlayerSheet.getModifiedPistolPower()+1)) {
 					PlayerSheet.addCash(-PlayerSheet.generateUpgradeRequirement(PlayerSheet.getModifiedPistolPower()+1));
 					PlayerSheet.setModifiedPistolPower(PlayerSheet.getModifiedPistolPower()+1);
@@ -609,7 +609,7 @@ public class ArmoryScreen implements Screen {
 					PlayerSheet.save();
 				}
 			break;
-			case 7: //pump
+			case Weapon.idPUMP_ACTION_SHOTGUN: //pump
 				if(button1.contains(x, y) && PlayerSheet.getPumpSGPower() < 7 && PlayerSheet.getCash() >= PlayerSheet.generateUpgradeRequirement(PlayerSheet.getPumpSGPower()+1)) {
 					PlayerSheet.addCash(-PlayerSheet.generateUpgradeRequirement(PlayerSheet.getPumpSGPower()+1));
 					PlayerSheet.setPumpSGPower(PlayerSheet.getPumpSGPower()+1);
@@ -626,7 +626,7 @@ public class ArmoryScreen implements Screen {
 					PlayerSheet.save();
 				}
 			break;
-			case 2: //dual
+			case Weapon.idDUAL_BARREL_SHOTGUN: //dual
 				if(button1.contains(x, y) && PlayerSheet.getDualSGPower() < 5 && PlayerSheet.getCash() >= PlayerSheet.generateUpgradeRequirement(PlayerSheet.getDualSGPower()+1)) {
 					PlayerSheet.addCash(-PlayerSheet.generateUpgradeRequirement(PlayerSheet.getDualSGPower()+1));
 					PlayerSheet.setDualSGPower(PlayerSheet.getDualSGPower()+1);
@@ -643,7 +643,7 @@ public class ArmoryScreen implements Screen {
 					PlayerSheet.save();
 				}
 			break;
-			case 6: //smg
+			case Weapon.idSMG: //smg
 				if(button1.contains(x, y) && PlayerSheet.getSmgPower() < 7 && PlayerSheet.getCash() >= PlayerSheet.generateUpgradeRequirement(PlayerSheet.getSmgPower()+1)) {
 					PlayerSheet.addCash(-PlayerSheet.generateUpgradeRequirement(PlayerSheet.getSmgPower()+1));
 					PlayerSheet.setSmgPower(PlayerSheet.getSmgPower()+1);
@@ -660,7 +660,7 @@ public class ArmoryScreen implements Screen {
 					PlayerSheet.save();
 				}
 			break;
-			case 4: //auto
+			case Weapon.idAUTOMATIC_SHOTGUN: //auto
 				if(button1.contains(x, y) && PlayerSheet.getAutoSGPower() < 5 && PlayerSheet.getCash() >= PlayerSheet.generateUpgradeRequirement(PlayerSheet.getAutoSGPower()+1)) {
 					PlayerSheet.addCash(-PlayerSheet.generateUpgradeRequirement(PlayerSheet.getAutoSGPower()+1));
 					PlayerSheet.setAutoSGPower(PlayerSheet.getAutoSGPower()+1);
@@ -677,7 +677,7 @@ public class ArmoryScreen implements Screen {
 					PlayerSheet.save();
 				}
 			break;
-			case 5: //lmg
+			case Weapon.idLMG: //lmg
 				if(button1.contains(x, y) && PlayerSheet.getLmgPower() < 7 && PlayerSheet.getCash() >= PlayerSheet.generateUpgradeRequirement(PlayerSheet.getLmgPower()+1)) {
 					PlayerSheet.addCash(-PlayerSheet.generateUpgradeRequirement(PlayerSheet.getLmgPower()+1));
 					PlayerSheet.setLmgPower(PlayerSheet.getLmgPower()+1);
@@ -694,7 +694,7 @@ public class ArmoryScreen implements Screen {
 					PlayerSheet.save();
 				}
 			break;
-			case 8: //pistol
+			case Weapon.idPISTOL: //pistol
 				if(button1.contains(x, y) && PlayerSheet.getPistolPower() < 7 && PlayerSheet.getCash() >= PlayerSheet.generateUpgradeRequirement(PlayerSheet.getPistolPower()+1)) {
 					PlayerSheet.addCash(-PlayerSheet.generateUpgradeRequirement(PlayerSheet.getPistolPower()+1));
 					PlayerSheet.setPistolPower(PlayerSheet.getPistolPower()+1);
@@ -889,7 +889,7 @@ public class ArmoryScreen implements Screen {
 	 */
 	private void drawEquip() {
 		//pdw
-		if(PlayerSheet.getPrimary1() == 1 || PlayerSheet.getPrimary2() == 1) {
+		if(PlayerSheet.getPrimary1() == Weapon.idPDW || PlayerSheet.getPrimary2() == Weapon.idPDW) {
 			// The batch tint stays in effect for every later draw until it is changed. Each weapon
 			// sets it again before drawing.
 			g.batch.setColor(Color.GREEN);
@@ -904,13 +904,13 @@ public class ArmoryScreen implements Screen {
 			g.batch.setColor(Color.DARK_GRAY);
 		}
 		g.batch.draw(Weapon.pdw, button1.x, button1.y);
-		if(PlayerSheet.getPrimary1() == 1 || PlayerSheet.getPrimary2() == 1) {
+		if(PlayerSheet.getPrimary1() == Weapon.idPDW || PlayerSheet.getPrimary2() == Weapon.idPDW) {
 			g.block2Small.setColor(Color.CYAN);
 			g.block2Small.draw(g.batch, "Equipped", button1.x+button1.width/4f, button1.y-10);
 		}
 		
 		//modifiedpistol
-		if(PlayerSheet.getSidearm() == 3) {
+		if(PlayerSheet.getSidearm() == Weapon.idMODIFIED_PISTOL) {
 			g.batch.setColor(Color.GREEN);
 		}
 		else if(ZSave.highscores.getInteger("highestWaveCompleted") >= 10 && PlayerSheet.isModifiedPistolOwn()) {
@@ -923,13 +923,13 @@ public class ArmoryScreen implements Screen {
 			g.batch.setColor(Color.DARK_GRAY);
 		}
 		g.batch.draw(Weapon.modifiedPistol, button2.x, button2.y);
-		if(PlayerSheet.getSidearm() == 3) {
+		if(PlayerSheet.getSidearm() == Weapon.idMODIFIED_PISTOL) {
 			g.block2Small.setColor(Color.CYAN);
 			g.block2Small.draw(g.batch, "Equipped", button2.x+button2.width/4f, button2.y-10);
 		}
 		
 		//pump
-		if(PlayerSheet.getPrimary1() == 7 || PlayerSheet.getPrimary2() == 7) {
+		if(PlayerSheet.getPrimary1() == Weapon.idPUMP_ACTION_SHOTGUN || PlayerSheet.getPrimary2() == Weapon.idPUMP_ACTION_SHOTGUN) {
 			g.batch.setColor(Color.GREEN);
 		}
 		else if(ZSave.highscores.getInteger("highestWaveCompleted") >= 15 && PlayerSheet.isPumpSGOwn()) {
@@ -942,13 +942,13 @@ public class ArmoryScreen implements Screen {
 			g.batch.setColor(Color.DARK_GRAY);
 		}
 		g.batch.draw(Weapon.pumpsg, button3.x, button3.y);
-		if(PlayerSheet.getPrimary1() == 7 || PlayerSheet.getPrimary2() == 7) {
+		if(PlayerSheet.getPrimary1() == Weapon.idPUMP_ACTION_SHOTGUN || PlayerSheet.getPrimary2() == Weapon.idPUMP_ACTION_SHOTGUN) {
 			g.block2Small.setColor(Color.CYAN);
 			g.block2Small.draw(g.batch, "Equipped", button3.x+button3.width/4f, button3.y-10);
 		}
 		
 		//dual
-		if(PlayerSheet.getPrimary1() == 2 || PlayerSheet.getPrimary2() == 2) {
+		if(PlayerSheet.getPrimary1() == Weapon.idDUAL_BARREL_SHOTGUN || PlayerSheet.getPrimary2() == Weapon.idDUAL_BARREL_SHOTGUN) {
 			g.batch.setColor(Color.GREEN);
 		}
 		else if(ZSave.highscores.getInteger("highestWaveCompleted") >= 20 && PlayerSheet.isDualSGOwn()) {
@@ -961,13 +961,13 @@ public class ArmoryScreen implements Screen {
 			g.batch.setColor(Color.DARK_GRAY);
 		}
 		g.batch.draw(Weapon.dualsg, button4.x, button4.y);
-		if(PlayerSheet.getPrimary1() == 2 || PlayerSheet.getPrimary2() == 2) {
+		if(PlayerSheet.getPrimary1() == Weapon.idDUAL_BARREL_SHOTGUN || PlayerSheet.getPrimary2() == Weapon.idDUAL_BARREL_SHOTGUN) {
 			g.block2Small.setColor(Color.CYAN);
 			g.block2Small.draw(g.batch, "Equipped", button4.x+button4.width/4f, button4.y-10);
 		}
 		
 		//smg
-		if(PlayerSheet.getPrimary1() == 6 || PlayerSheet.getPrimary2() == 6) {
+		if(PlayerSheet.getPrimary1() == Weapon.idSMG || PlayerSheet.getPrimary2() == Weapon.idSMG) {
 			g.batch.setColor(Color.GREEN);
 		}
 		else if((ZSave.highscores.getInteger("highestWaveCompleted") >= 25) && PlayerSheet.isSmgOwn()) {
@@ -980,13 +980,13 @@ public class ArmoryScreen implements Screen {
 			g.batch.setColor(Color.DARK_GRAY);
 		}
 		g.batch.draw(Weapon.smg, button5.x, button5.y);
-		if(PlayerSheet.getPrimary1() == 6 || PlayerSheet.getPrimary2() == 6) {
+		if(PlayerSheet.getPrimary1() == Weapon.idSMG || PlayerSheet.getPrimary2() == Weapon.idSMG) {
 			g.block2Small.setColor(Color.CYAN);
 			g.block2Small.draw(g.batch, "Equipped", button5.x+button5.width/4f, button5.y-10);
 		}
 		
 		//auto
-		if(PlayerSheet.getPrimary1() == 4 || PlayerSheet.getPrimary2() == 4) {
+		if(PlayerSheet.getPrimary1() == Weapon.idAUTOMATIC_SHOTGUN || PlayerSheet.getPrimary2() == Weapon.idAUTOMATIC_SHOTGUN) {
 			g.batch.setColor(Color.GREEN);
 		}
 		else if(ZSave.highscores.getInteger("highestWaveCompleted") >= 35 && PlayerSheet.isAutoSGOwn()) {
@@ -999,7 +999,7 @@ public class ArmoryScreen implements Screen {
 			g.batch.setColor(Color.DARK_GRAY);
 		}
 		g.batch.draw(Weapon.autosg, button6.x, button6.y);
-		if(PlayerSheet.getPrimary1() == 4 || PlayerSheet.getPrimary2() == 4) {
+		if(PlayerSheet.getPrimary1() == Weapon.idAUTOMATIC_SHOTGUN || PlayerSheet.getPrimary2() == Weapon.idAUTOMATIC_SHOTGUN) {
 			g.block2Small.setColor(Color.CYAN);
 			// The label is offset by button3's width, not button6's. Both are 128 wide on this
 			// page, so the position is the same.
@@ -1007,7 +1007,7 @@ public class ArmoryScreen implements Screen {
 		}
 		
 		//lmg
-		if(PlayerSheet.getPrimary1() == 5 || PlayerSheet.getPrimary2() == 5) {
+		if(PlayerSheet.getPrimary1() == Weapon.idLMG || PlayerSheet.getPrimary2() == Weapon.idLMG) {
 			g.batch.setColor(Color.GREEN);
 		}
 		else if(ZSave.highscores.getInteger("highestWaveCompleted") >= 50 && PlayerSheet.isLmgOwn()) {
@@ -1020,13 +1020,13 @@ public class ArmoryScreen implements Screen {
 			g.batch.setColor(Color.DARK_GRAY);
 		}
 		g.batch.draw(Weapon.lmg, button7.x, button7.y);
-		if(PlayerSheet.getPrimary1() == 5 || PlayerSheet.getPrimary2() == 5) {
+		if(PlayerSheet.getPrimary1() == Weapon.idLMG || PlayerSheet.getPrimary2() == Weapon.idLMG) {
 			g.block2Small.setColor(Color.CYAN);
 			g.block2Small.draw(g.batch, "Equipped", button7.x+button7.width/4f, button7.y-10);
 		}
 		
 		//pistol
-		if(PlayerSheet.getSidearm() == 8) {
+		if(PlayerSheet.getSidearm() == Weapon.idPISTOL) {
 			g.batch.setColor(Color.GREEN);
 		}
 		else {
@@ -1036,7 +1036,7 @@ public class ArmoryScreen implements Screen {
 		// The tint is reset to white before the text and before the next frame's background, which
 		// uses this same batch.
 		g.batch.setColor(Color.WHITE);
-		if(PlayerSheet.getSidearm() == 8) {
+		if(PlayerSheet.getSidearm() == Weapon.idPISTOL) {
 			g.block2Small.setColor(Color.CYAN);
 			g.block2Small.draw(g.batch, "Equipped", button8.x+button8.width/4f, button8.y-10);
 		}
@@ -1059,7 +1059,7 @@ public class ArmoryScreen implements Screen {
 		float tempPowerX, tempPowerY, tempScatter, tempRate, tempReload;
 		String str1, str2;
 		switch(upgradeWeapon) {
-			case 1: //pdw
+			case Weapon.idPDW: //pdw
 				// A new weapon object is built each frame only to read its base stats. tempWeap is
 				// declared in the first case and assigned in the others, which is legal inside one
 				// switch block.
@@ -1070,7 +1070,7 @@ public class ArmoryScreen implements Screen {
 				tempRate = tempWeap.getFireRate() * (PlayerSheet.generateFireRateUpgrade(PlayerSheet.getPdwRate()));
 				tempReload = tempWeap.getReload().y * (PlayerSheet.generateReloadUpgrade(PlayerSheet.getPdwReload()));
 			break;
-			case 2: //dual
+			case Weapon.idDUAL_BARREL_SHOTGUN: //dual
 				tempWeap = new DualBarrelShotgun();
 				tempPowerX = tempWeap.getPower().x * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getDualSGPower()));
 				tempPowerY = tempWeap.getPower().y * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getDualSGPower()));
@@ -1078,7 +1078,7 @@ public class ArmoryScreen implements Screen {
 				tempRate = tempWeap.getFireRate() * (PlayerSheet.generateFireRateUpgrade(PlayerSheet.getDualSGRate()));
 				tempReload = tempWeap.getReload().y * (PlayerSheet.generateReloadUpgrade(PlayerSheet.getDualSGReload()));
 			break;
-			case 3: //modifiedpistol
+			case Weapon.idMODIFIED_PISTOL: //modifiedpistol
 				tempWeap = new ModifiedPistol();
 				tempPowerX = tempWeap.getPower().x * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getModifiedPistolPower()));
 				tempPowerY = tempWeap.getPower().y * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getModifiedPistolPower()));
@@ -1086,7 +1086,7 @@ public class ArmoryScreen implements Screen {
 				tempRate = tempWeap.getFireRate() * (PlayerSheet.generateFireRateUpgrade(PlayerSheet.getModifiedPistolRate()));
 				tempReload = tempWeap.getReload().y * (PlayerSheet.generateReloadUpgrade(PlayerSheet.getModifiedPistolReload()));
 			break;
-			case 8: //pistol
+			case Weapon.idPISTOL: //pistol
 				tempWeap = new Pistol();
 				tempPowerX = tempWeap.getPower().x * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getPistolPower()));
 				tempPowerY = tempWeap.getPower().y * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getPistolPower()));
@@ -1094,7 +1094,7 @@ public class ArmoryScreen implements Screen {
 				tempRate = tempWeap.getFireRate() * (PlayerSheet.generateFireRateUpgrade(PlayerSheet.getPistolRate()));
 				tempReload = tempWeap.getReload().y * (PlayerSheet.generateReloadUpgrade(PlayerSheet.getPistolReload()));
 			break;
-			case 4: //auto
+			case Weapon.idAUTOMATIC_SHOTGUN: //auto
 				tempWeap = new AutomaticShotgun();
 				tempPowerX = tempWeap.getPower().x * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getAutoSGPower()));
 				tempPowerY = tempWeap.getPower().y * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getAutoSGPower()));
@@ -1102,7 +1102,7 @@ public class ArmoryScreen implements Screen {
 				tempRate = tempWeap.getFireRate() * (PlayerSheet.generateFireRateUpgrade(PlayerSheet.getAutoSGRate()));
 				tempReload = tempWeap.getReload().y * (PlayerSheet.generateReloadUpgrade(PlayerSheet.getAutoSGReload()));
 			break;
-			case 7: //pump
+			case Weapon.idPUMP_ACTION_SHOTGUN: //pump
 				tempWeap = new PumpActionShotgun();
 				tempPowerX = tempWeap.getPower().x * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getPumpSGPower()));
 				tempPowerY = tempWeap.getPower().y * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getPumpSGPower()));
@@ -1110,7 +1110,7 @@ public class ArmoryScreen implements Screen {
 				tempRate = tempWeap.getFireRate() * (PlayerSheet.generateFireRateUpgrade(PlayerSheet.getPumpSGRate()));
 				tempReload = tempWeap.getReload().y * (PlayerSheet.generateReloadUpgrade(PlayerSheet.getPumpSGReload()));
 			break;
-			case 5: //lmg
+			case Weapon.idLMG: //lmg
 				tempWeap = new LMG();
 				tempPowerX = tempWeap.getPower().x * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getLmgPower()));
 				tempPowerY = tempWeap.getPower().y * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getLmgPower()));
@@ -1118,7 +1118,7 @@ public class ArmoryScreen implements Screen {
 				tempRate = tempWeap.getFireRate() * (PlayerSheet.generateFireRateUpgrade(PlayerSheet.getLmgRate()));
 				tempReload = tempWeap.getReload().y * (PlayerSheet.generateReloadUpgrade(PlayerSheet.getLmgReload()));
 			break;
-			case 6: //smg
+			case Weapon.idSMG: //smg
 				tempWeap = new SMG();
 				tempPowerX = tempWeap.getPower().x * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getSmgPower()));
 				tempPowerY = tempWeap.getPower().y * (PlayerSheet.generatePowerUpgrade(PlayerSheet.getSmgPower()));
@@ -1168,7 +1168,7 @@ public class ArmoryScreen implements Screen {
 		// Each bar is 50 px per level. The filled part is the current level and the outline is the
 		// cap, so level 3 of 7 fills 150 of 350 px.
 		switch(upgradeWeapon) {
-			case 1: //pdw
+			case Weapon.idPDW: //pdw
 				upgradeLevel1 = PlayerSheet.getPdwPower();
 				upgradeMax1 = 7;
 				upgradeLevel2 = PlayerSheet.getPdwScatter();
@@ -1218,7 +1218,7 @@ public class ArmoryScreen implements Screen {
 				g.batch.begin();
 				g.batch.enableBlending();
 			break;
-			case 2: //dual
+			case Weapon.idDUAL_BARREL_SHOTGUN: //dual
 				upgradeLevel1 = PlayerSheet.getDualSGPower();
 				upgradeMax1 = 5;
 				upgradeLevel2 = PlayerSheet.getDualSGSize();
@@ -1263,7 +1263,7 @@ public class ArmoryScreen implements Screen {
 				g.batch.begin();
 				g.batch.enableBlending();
 			break;
-			case 3: //modifiedpistol
+			case Weapon.idMODIFIED_PISTOL: //modifiedpistol
 				upgradeLevel1 = PlayerSheet.getModifiedPistolPower();
 				upgradeMax1 = 7;
 				upgradeLevel2 = PlayerSheet.getModifiedPistolRange();
@@ -1308,7 +1308,7 @@ public class ArmoryScreen implements Screen {
 				g.batch.begin();
 				g.batch.enableBlending();
 			break;
-			case 4: //auto
+			case Weapon.idAUTOMATIC_SHOTGUN: //auto
 				upgradeLevel1 = PlayerSheet.getAutoSGPower();
 				upgradeMax1 = 5;
 				upgradeLevel2 = PlayerSheet.getAutoSGRange();
@@ -1353,7 +1353,7 @@ public class ArmoryScreen implements Screen {
 				g.batch.begin();
 				g.batch.enableBlending();
 			break;
-			case 7: //pump
+			case Weapon.idPUMP_ACTION_SHOTGUN: //pump
 				upgradeLevel1 = PlayerSheet.getPumpSGPower();
 				upgradeMax1 = 7;
 				upgradeLevel2 = PlayerSheet.getPumpSGRange();
@@ -1398,7 +1398,7 @@ public class ArmoryScreen implements Screen {
 				g.batch.begin();
 				g.batch.enableBlending();
 			break;
-			case 5: //lmg
+			case Weapon.idLMG: //lmg
 				upgradeLevel1 = PlayerSheet.getLmgPower();
 				upgradeMax1 = 7;
 				upgradeLevel2 = PlayerSheet.getLmgScatter();
@@ -1443,7 +1443,7 @@ public class ArmoryScreen implements Screen {
 				g.batch.begin();
 				g.batch.enableBlending();
 			break;
-			case 6: //smg
+			case Weapon.idSMG: //smg
 				upgradeLevel1 = PlayerSheet.getSmgPower();
 				upgradeMax1 = 7;
 				upgradeLevel2 = PlayerSheet.getSmgRate();
@@ -1490,7 +1490,7 @@ public class ArmoryScreen implements Screen {
 			break;
 			// The pistol writes no upgradeLevel/upgradeMax fields and uses its caps (7, 7, 3)
 			// directly. The T getters keep whatever the last other weapon left in them.
-			case 8: //pistol
+			case Weapon.idPISTOL: //pistol
 				g.batch.draw(Weapon.pistol, lblGun.x, lblGun.y);
 				g.wonderlandMedium.draw(g.batch, "Power", button1.x, button1.y);
 				if(PlayerSheet.getPistolPower() < 7) {

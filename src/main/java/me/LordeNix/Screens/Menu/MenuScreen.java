@@ -451,28 +451,28 @@ public class MenuScreen implements Screen
 			//The Primary Weapons		
 		switch (PlayerSheet.getPrimary1())
 		{
-		case 1:
+		case Weapon.idPDW:
 			g.batch.draw(Weapon.pdw, x, y);
 			break;
-		case 2:
+		case Weapon.idDUAL_BARREL_SHOTGUN:
 			g.batch.draw(Weapon.dualsg, x, y);
 			break;
-		case 3:
+		case Weapon.idMODIFIED_PISTOL:
 			g.batch.draw(Weapon.modifiedPistol, x, y);
 			break;
-		case 4:
+		case Weapon.idAUTOMATIC_SHOTGUN:
 			g.batch.draw(Weapon.autosg, x, y);
 			break;
-		case 5:
+		case Weapon.idLMG:
 			g.batch.draw(Weapon.lmg, x, y);
 			break;
-		case 6:
+		case Weapon.idSMG:
 			g.batch.draw(Weapon.smg, x, y);
 			break;
-		case 7:
+		case Weapon.idPUMP_ACTION_SHOTGUN:
 			g.batch.draw(Weapon.pumpsg, x, y);
 			break;
-		case 8:
+		case Weapon.idPISTOL:
 			g.batch.draw(Weapon.pistol, x, y);
 			break;
 		default:
@@ -482,28 +482,28 @@ public class MenuScreen implements Screen
 		x += 150; y+= 0;
 		switch (PlayerSheet.getPrimary2())
 		{
-		case 1:
+		case Weapon.idPDW:
 			g.batch.draw(Weapon.pdw, x, y);
 			break;
-		case 2:
+		case Weapon.idDUAL_BARREL_SHOTGUN:
 			g.batch.draw(Weapon.dualsg, x, y);
 			break;
-		case 3:
+		case Weapon.idMODIFIED_PISTOL:
 			g.batch.draw(Weapon.modifiedPistol, x, y);
 			break;
-		case 4:
+		case Weapon.idAUTOMATIC_SHOTGUN:
 			g.batch.draw(Weapon.autosg, x, y);
 			break;
-		case 5:
+		case Weapon.idLMG:
 			g.batch.draw(Weapon.lmg, x, y);
 			break;
-		case 6: 
+		case Weapon.idSMG: 
 			g.batch.draw(Weapon.smg, x, y);
 			break;
-		case 7:
+		case Weapon.idPUMP_ACTION_SHOTGUN:
 			g.batch.draw(Weapon.pumpsg, x, y);
 			break;
-		case 8:
+		case Weapon.idPISTOL:
 			g.batch.draw(Weapon.pistol, x, y);
 			break;
 		default:
@@ -515,28 +515,28 @@ public class MenuScreen implements Screen
 		g.block1Medium.draw(g.batch, "Equipped", 395, 80);
 		switch (PlayerSheet.getSidearm())
 		{
-		case 1:
+		case Weapon.idPDW:
 			g.batch.draw(Weapon.pdw, x, y);
 			break;
-		case 2:
+		case Weapon.idDUAL_BARREL_SHOTGUN:
 			g.batch.draw(Weapon.dualsg, x, y);
 			break;
-		case 3:
+		case Weapon.idMODIFIED_PISTOL:
 			g.batch.draw(Weapon.modifiedPistol, x, y);
 			break;
-		case 4:
+		case Weapon.idAUTOMATIC_SHOTGUN:
 			g.batch.draw(Weapon.autosg, x, y);
 			break;
-		case 5:
+		case Weapon.idLMG:
 			g.batch.draw(Weapon.lmg, x, y);
 			break;
-		case 6: 
+		case Weapon.idSMG: 
 			g.batch.draw(Weapon.smg, x, y);
 			break;
-		case 7:
+		case Weapon.idPUMP_ACTION_SHOTGUN:
 			g.batch.draw(Weapon.pumpsg, x, y);
 			break;
-		case 8:
+		case Weapon.idPISTOL:
 			g.batch.draw(Weapon.pistol, x, y);
 			break;
 		default:

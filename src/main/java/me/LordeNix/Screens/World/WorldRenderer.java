@@ -237,53 +237,53 @@ public class WorldRenderer {
 		// Weapon slots 1 and 2 are both drawn in the drop-weapon menu, one at x+180 and one at
 		// x+332. An id with no match draws nothing for that slot. Offsets are relative to the
 		// lower-left corner of the 640x400 view, which is the camera centre minus (320, 200).
-		if (world.getPlayer().getWeapons().get(1).getID() == 8)
+		if (world.getPlayer().getWeapons().get(1).getID() == Weapon.idPISTOL)
 			g.batch.draw(Weapon.pistol, camera.position.x - 320 + 180,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(1).getID() == 3)
+		if (world.getPlayer().getWeapons().get(1).getID() == Weapon.idMODIFIED_PISTOL)
 			g.batch.draw(Weapon.modifiedPistol, camera.position.x - 320 + 180,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(1).getID() == 1)
+		if (world.getPlayer().getWeapons().get(1).getID() == Weapon.idPDW)
 			g.batch.draw(Weapon.pdw, camera.position.x - 320 + 180,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(1).getID() == 5)
+		if (world.getPlayer().getWeapons().get(1).getID() == Weapon.idLMG)
 			g.batch.draw(Weapon.lmg, camera.position.x - 320 + 180,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(1).getID() == 6)
+		if (world.getPlayer().getWeapons().get(1).getID() == Weapon.idSMG)
 			g.batch.draw(Weapon.smg, camera.position.x - 320 + 180,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(1).getID() == 7)
+		if (world.getPlayer().getWeapons().get(1).getID() == Weapon.idPUMP_ACTION_SHOTGUN)
 			g.batch.draw(Weapon.pumpsg, camera.position.x - 320 + 180,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(1).getID() == 2)
+		if (world.getPlayer().getWeapons().get(1).getID() == Weapon.idDUAL_BARREL_SHOTGUN)
 			g.batch.draw(Weapon.dualsg, camera.position.x - 320 + 180,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(1).getID() == 4)
+		if (world.getPlayer().getWeapons().get(1).getID() == Weapon.idAUTOMATIC_SHOTGUN)
 			g.batch.draw(Weapon.autosg, camera.position.x - 320 + 180,
 					camera.position.y - 200 + 170);
 
-		if (world.getPlayer().getWeapons().get(2).getID() == 8)
+		if (world.getPlayer().getWeapons().get(2).getID() == Weapon.idPISTOL)
 			g.batch.draw(Weapon.pistol, camera.position.x - 320 + 332,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(2).getID() == 3)
+		if (world.getPlayer().getWeapons().get(2).getID() == Weapon.idMODIFIED_PISTOL)
 			g.batch.draw(Weapon.modifiedPistol, camera.position.x - 320 + 332,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(2).getID() == 1)
+		if (world.getPlayer().getWeapons().get(2).getID() == Weapon.idPDW)
 			g.batch.draw(Weapon.pdw, camera.position.x - 320 + 332,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(2).getID() == 5)
+		if (world.getPlayer().getWeapons().get(2).getID() == Weapon.idLMG)
 			g.batch.draw(Weapon.lmg, camera.position.x - 320 + 332,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(2).getID() == 6)
+		if (world.getPlayer().getWeapons().get(2).getID() == Weapon.idSMG)
 			g.batch.draw(Weapon.smg, camera.position.x - 320 + 332,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(2).getID() == 7)
+		if (world.getPlayer().getWeapons().get(2).getID() == Weapon.idPUMP_ACTION_SHOTGUN)
 			g.batch.draw(Weapon.pumpsg, camera.position.x - 320 + 332,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(2).getID() == 2)
+		if (world.getPlayer().getWeapons().get(2).getID() == Weapon.idDUAL_BARREL_SHOTGUN)
 			g.batch.draw(Weapon.dualsg, camera.position.x - 320 + 332,
 					camera.position.y - 200 + 170);
-		if (world.getPlayer().getWeapons().get(2).getID() == 4)
+		if (world.getPlayer().getWeapons().get(2).getID() == Weapon.idAUTOMATIC_SHOTGUN)
 			g.batch.draw(Weapon.autosg, camera.position.x - 320 + 332,
 					camera.position.y - 200 + 170);
 

@@ -178,37 +178,37 @@ public class Player extends DynamicGameObject
     {
         weapons.clear();
 
-        if(PlayerSheet.getSidearm() == 8)
+        if(PlayerSheet.getSidearm() == Weapon.idPISTOL)
         {
             getWeapons().add(new Pistol());
         }
-        if(PlayerSheet.getSidearm() == 3)
+        if(PlayerSheet.getSidearm() == Weapon.idMODIFIED_PISTOL)
         {
             getWeapons().add(new ModifiedPistol());
         }
         if(PlayerSheet.getPrimary1() != -99)
         {
-            if(PlayerSheet.getPrimary1() == 1)
+            if(PlayerSheet.getPrimary1() == Weapon.idPDW)
             {
                 weapons.add(new PDW());
             }
-            if(PlayerSheet.getPrimary1() == 5)
+            if(PlayerSheet.getPrimary1() == Weapon.idLMG)
             {
                 weapons.add(new LMG());
             }
-            if(PlayerSheet.getPrimary1() == 6)
+            if(PlayerSheet.getPrimary1() == Weapon.idSMG)
             {
                 weapons.add(new SMG());
             }
-            if(PlayerSheet.getPrimary1() == 4)
+            if(PlayerSheet.getPrimary1() == Weapon.idAUTOMATIC_SHOTGUN)
             {
                 weapons.add(new AutomaticShotgun());
             }
-            if(PlayerSheet.getPrimary1() == 2)
+            if(PlayerSheet.getPrimary1() == Weapon.idDUAL_BARREL_SHOTGUN)
             {
                 weapons.add(new DualBarrelShotgun());
             }
-            if(PlayerSheet.getPrimary1() == 7)
+            if(PlayerSheet.getPrimary1() == Weapon.idPUMP_ACTION_SHOTGUN)
             {
                 weapons.add(new PumpActionShotgun());
             }
@@ -217,33 +217,33 @@ public class Player extends DynamicGameObject
             if(weapons.size <=0)
             {
                 weapons.add(new Pistol());
-                PlayerSheet.setSidearm(8);
+                PlayerSheet.setSidearm(Weapon.idPISTOL);
                 PlayerSheet.save();
             }
         }
         if(PlayerSheet.getPrimary2() != -99)
         {
-            if(PlayerSheet.getPrimary2() == 1)
+            if(PlayerSheet.getPrimary2() == Weapon.idPDW)
             {
                 weapons.add(new PDW());
             }
-            if(PlayerSheet.getPrimary2() == 5)
+            if(PlayerSheet.getPrimary2() == Weapon.idLMG)
             {
                 weapons.add(new LMG());
             }
-            if(PlayerSheet.getPrimary2() == 6)
+            if(PlayerSheet.getPrimary2() == Weapon.idSMG)
             {
                 weapons.add(new SMG());
             }
-            if(PlayerSheet.getPrimary2() == 4)
+            if(PlayerSheet.getPrimary2() == Weapon.idAUTOMATIC_SHOTGUN)
             {
                 weapons.add(new AutomaticShotgun());
             }
-            if(PlayerSheet.getPrimary2() == 2)
+            if(PlayerSheet.getPrimary2() == Weapon.idDUAL_BARREL_SHOTGUN)
             {
                 weapons.add(new DualBarrelShotgun());
             }
-            if(PlayerSheet.getPrimary2() == 7)
+            if(PlayerSheet.getPrimary2() == Weapon.idPUMP_ACTION_SHOTGUN)
             {
                 weapons.add(new PumpActionShotgun());
             }

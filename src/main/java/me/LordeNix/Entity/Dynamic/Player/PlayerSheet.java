@@ -4,6 +4,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.math.MathUtils;
 
+import me.LordeNix.Entity.Items.Weapons.Weapon;
+
 /**
  * Static, process-wide player state backed by the "PSheet" preferences store. Setters change
  * memory only; values reach disk through save(), addExp or addCash.
@@ -33,7 +35,7 @@ public class PlayerSheet {
     public static void init() {
         PlayerSheet.primary1 = -99;
         PlayerSheet.primary2  = -99;
-        PlayerSheet.sidearm = 8;
+        PlayerSheet.sidearm = Weapon.idPISTOL;
         PlayerSheet.wavePoint = 0;
         PlayerSheet.speed = 0;
         PlayerSheet.dexterity = 0;
@@ -119,7 +121,7 @@ public class PlayerSheet {
             p.putInteger("wavePoint", 0);
             p.putInteger("primary1", -99);
             p.putInteger("primary2", -99);
-            p.putInteger("sidearm", 8);
+            p.putInteger("sidearm", Weapon.idPISTOL);
             p.putInteger("exp", 0);
             p.putInteger("cash", 0);
             p.putInteger("speed", 0);

@@ -2,6 +2,8 @@ package me.LordeNix.Entity.Items.Perks;
 
 import com.badlogic.gdx.graphics.Color;
 
+import me.LordeNix.Entity.Items.Weapons.Weapon;
+
 /**Screen perk that increases the amount of bullets a weapons magazine can hold*/
 public class ClipSizePerk extends Perk {
 
@@ -23,7 +25,7 @@ public class ClipSizePerk extends Perk {
         for (int i = 0; i < screen.getWorld().getPlayer().getWeapons().size; i++) {
             // Weapons with ID 2 get a flat +2 instead of +25%, since a percentage of a small clip
             // would round down to nothing under the int cast. Example: clip 8 becomes 10.
-            if (world.getPlayer().getWeapons().get(i).getID() == 2) {
+            if (world.getPlayer().getWeapons().get(i).getID() == Weapon.idDUAL_BARREL_SHOTGUN) {
                 (screen.getWorld().getPlayer().getWeapons().get(i)).getClip().add(2,2);
             } else {
                 (screen.getWorld().getPlayer().getWeapons().get(i)).getClip().set((int) ((screen.getWorld().getPlayer().getWeapons().get(i)).getClip().x * 1.25f), (int) ((screen.getWorld().getPlayer().getWeapons().get(i)).getClip().y * 1.25f));

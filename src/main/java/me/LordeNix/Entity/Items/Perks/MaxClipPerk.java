@@ -2,6 +2,8 @@ package me.LordeNix.Entity.Items.Perks;
 
 import com.badlogic.gdx.graphics.Color;
 
+import me.LordeNix.Entity.Items.Weapons.Weapon;
+
 /**Screen perk that immediately increases the amount of ammo a weapon can hold*/
 public class MaxClipPerk extends Perk {
 
@@ -23,7 +25,7 @@ public class MaxClipPerk extends Perk {
             if (screen.getWorld().getPlayer().getWeapons().get(i).getAmmo().y != 0) {
                 // Both current and maximum ammo grow by whole clips: five for the weapon with ID
                 // 2, three otherwise. Example: a clip of 30 adds 90 to both x and y.
-                if (world.getPlayer().getWeapons().get(i).getID() == 2) {
+                if (world.getPlayer().getWeapons().get(i).getID() == Weapon.idDUAL_BARREL_SHOTGUN) {
                     (screen.getWorld().getPlayer().getWeapons().get(i)).getAmmo().add(5 * (screen.getWorld().getPlayer().getWeapons().get(i)).getClip().y, 5 * (screen.getWorld().getPlayer().getWeapons().get(i)).getClip().y);
                 } else {
                     (screen.getWorld().getPlayer().getWeapons().get(i)).getAmmo().add(3 * (screen.getWorld().getPlayer().getWeapons().get(i)).getClip().y, 3 * (screen.getWorld().getPlayer().getWeapons().get(i)).getClip().y);

@@ -10,6 +10,7 @@ import com.badlogic.gdx.utils.Array;
 
 import me.LordeNix.LordeNixGame;
 import me.LordeNix.Entity.Dynamic.Player.PlayerSheet;
+import me.LordeNix.Entity.Items.Weapons.Weapon;
 import me.LordeNix.Screens.World.World;
 import me.LordeNix.Screens.World.WorldScreen;
 
@@ -345,28 +346,28 @@ public abstract class Perk
             case 9 :
                 switch(weapID)
                 {
-                    case 1:
+                    case Weapon.idPDW:
                         g.batch.draw(weaponPDWPerk, screen.getX(perk1button.x), screen.getY(perk1button.y));
                         break;
-                    case 2:
+                    case Weapon.idDUAL_BARREL_SHOTGUN:
                         g.batch.draw(weaponDualSGPerk, screen.getX(perk1button.x), screen.getY(perk1button.y));
                         break;
-                    case 3:
+                    case Weapon.idMODIFIED_PISTOL:
                         g.batch.draw(weaponModifiedPistolPerk, screen.getX(perk1button.x), screen.getY(perk1button.y));
                         break;
-                    case 4:
+                    case Weapon.idAUTOMATIC_SHOTGUN:
                         g.batch.draw(weaponAutoSGPerk, screen.getX(perk1button.x), screen.getY(perk1button.y));
                         break;
-                    case 5:
+                    case Weapon.idLMG:
                         g.batch.draw(weaponLMGPerk, screen.getX(perk1button.x), screen.getY(perk1button.y));
                         break;
-                    case 6:
+                    case Weapon.idSMG:
                         g.batch.draw(weaponSMGPerk, screen.getX(perk1button.x), screen.getY(perk1button.y));
                         break;
-                    case 7:
+                    case Weapon.idPUMP_ACTION_SHOTGUN:
                         g.batch.draw(weaponPumpSGPerk, screen.getX(perk1button.x), screen.getY(perk1button.y));
                         break;
-                    case 8:
+                    case Weapon.idPISTOL:
                         g.batch.draw(weaponPistolPerk, screen.getX(perk1button.x), screen.getY(perk1button.y));
                         break;
                     default:
@@ -419,28 +420,28 @@ public abstract class Perk
             case 9 :
                 switch(weapID)
                 {
-                    case 1:
+                    case Weapon.idPDW:
                         g.batch.draw(weaponPDWPerk, screen.getX(perk2button.x), screen.getY(perk2button.y));
                         break;
-                    case 2:
+                    case Weapon.idDUAL_BARREL_SHOTGUN:
                         g.batch.draw(weaponDualSGPerk, screen.getX(perk2button.x), screen.getY(perk2button.y));
                         break;
-                    case 3:
+                    case Weapon.idMODIFIED_PISTOL:
                         g.batch.draw(weaponModifiedPistolPerk, screen.getX(perk2button.x), screen.getY(perk2button.y));
                         break;
-                    case 4:
+                    case Weapon.idAUTOMATIC_SHOTGUN:
                         g.batch.draw(weaponAutoSGPerk, screen.getX(perk2button.x), screen.getY(perk2button.y));
                         break;
-                    case 5:
+                    case Weapon.idLMG:
                         g.batch.draw(weaponLMGPerk, screen.getX(perk2button.x), screen.getY(perk2button.y));
                         break;
-                    case 6:
+                    case Weapon.idSMG:
                         g.batch.draw(weaponSMGPerk, screen.getX(perk2button.x), screen.getY(perk2button.y));
                         break;
-                    case 7:
+                    case Weapon.idPUMP_ACTION_SHOTGUN:
                         g.batch.draw(weaponPumpSGPerk, screen.getX(perk2button.x), screen.getY(perk2button.y));
                         break;
-                    case 8:
+                    case Weapon.idPISTOL:
                         g.batch.draw(weaponPistolPerk, screen.getX(perk2button.x), screen.getY(perk2button.y));
                         break;
                     default:
@@ -493,28 +494,28 @@ public abstract class Perk
             case 9 :
                 switch(weapID)
                 {
-                    case 1:
+                    case Weapon.idPDW:
                         g.batch.draw(weaponPDWPerk, screen.getX(perk3button.x), screen.getY(perk3button.y));
                         break;
-                    case 2:
+                    case Weapon.idDUAL_BARREL_SHOTGUN:
                         g.batch.draw(weaponDualSGPerk, screen.getX(perk3button.x), screen.getY(perk3button.y));
                         break;
-                    case 3:
+                    case Weapon.idMODIFIED_PISTOL:
                         g.batch.draw(weaponModifiedPistolPerk, screen.getX(perk3button.x), screen.getY(perk3button.y));
                         break;
-                    case 4:
+                    case Weapon.idAUTOMATIC_SHOTGUN:
                         g.batch.draw(weaponAutoSGPerk, screen.getX(perk3button.x), screen.getY(perk3button.y));
                         break;
-                    case 5:
+                    case Weapon.idLMG:
                         g.batch.draw(weaponLMGPerk, screen.getX(perk3button.x), screen.getY(perk3button.y));
                         break;
-                    case 6:
+                    case Weapon.idSMG:
                         g.batch.draw(weaponSMGPerk, screen.getX(perk3button.x), screen.getY(perk3button.y));
                         break;
-                    case 7:
+                    case Weapon.idPUMP_ACTION_SHOTGUN:
                         g.batch.draw(weaponPumpSGPerk, screen.getX(perk3button.x), screen.getY(perk3button.y));
                         break;
-                    case 8:
+                    case Weapon.idPISTOL:
                         g.batch.draw(weaponPistolPerk, screen.getX(perk3button.x), screen.getY(perk3button.y));
                         break;
                     default:

@@ -84,28 +84,28 @@ public class WeaponPerk extends Perk {
         int rand = MathUtils.random(20) + Wave.currentWave / 5;
         if (rand > 36) {
             weapon = new LMG();
-            Perk.weapID = 5;
+            Perk.weapID = Weapon.idLMG;
         } else if (rand > 31) {
             weapon = new AutomaticShotgun();
-            Perk.weapID = 4;
+            Perk.weapID = Weapon.idAUTOMATIC_SHOTGUN;
         } else if (rand > 26) {
             weapon = new SMG();
-            Perk.weapID = 6;
+            Perk.weapID = Weapon.idSMG;
         } else if (rand > 21) {
             weapon = new DualBarrelShotgun();
-            Perk.weapID = 2;
+            Perk.weapID = Weapon.idDUAL_BARREL_SHOTGUN;
         } else if (rand > 16) {
             weapon = new PDW();
-            Perk.weapID = 1;
+            Perk.weapID = Weapon.idPDW;
         } else if (rand > 11) {
             weapon = new PumpActionShotgun();
-            Perk.weapID = 7;
+            Perk.weapID = Weapon.idPUMP_ACTION_SHOTGUN;
         } else if (rand > 6) {
             weapon = new ModifiedPistol();
-            Perk.weapID = 3;
+            Perk.weapID = Weapon.idMODIFIED_PISTOL;
         } else {
             weapon = new Pistol();
-            Perk.weapID = 8;
+            Perk.weapID = Weapon.idPISTOL;
         }
         // Reroll if the player already owns a weapon of this type
         for(int i = 0; i < screen.getWorld().getPlayer().getWeapons().size; i++) {

@@ -44,7 +44,7 @@ public class AmmoPickup extends Pickup {
                     // Clears the out-of-ammo flag even for a weapon whose ammo stays at its cap.
                     w.setOutOfAmmo(false);
                     // The weapon with ID 5 gets half the normal number of clips.
-                    if (w.getID() != 5) {
+                    if (w.getID() != Weapon.idLMG) {
                         if (PlayerSheet.getResolve() >= 1) {
                             // Adds clip size times 6 (4 without resolve) plus capacity / 10 to x,
                             // the reserve. A clip of 30 with capacity 50 adds 185.
@@ -68,7 +68,7 @@ public class AmmoPickup extends Pickup {
                 for (int i = 0; i < p.getWeapons().size; i++) {
                     Weapon w = p.getWeapons().get(i);
                     w.setOutOfAmmo(false);
-                    if (w.getID() != 5) {
+                    if (w.getID() != Weapon.idLMG) {
                         if (PlayerSheet.getResolve() >= 1) {
                             // The small refill uses capacity / 17, so capacity 50 adds 2 instead
                             // of 5.

@@ -220,28 +220,28 @@ public class WorldButtons
 		game.batch.enableBlending();
 		game.batch.setColor(Color.WHITE);
 		//current
-		if (player.getEquipped().getID() == 8)
+		if (player.getEquipped().getID() == Weapon.idPISTOL)
 			game.batch.draw(Weapon.pistol,312+(gameForm.position.x-320), 320+(gameForm.position.y-200));
 		
-		if (player.getEquipped().getID() == 3)
+		if (player.getEquipped().getID() == Weapon.idMODIFIED_PISTOL)
 			game.batch.draw(Weapon.modifiedPistol,312+(gameForm.position.x-320), 320+(gameForm.position.y-200));
 		
-		if (player.getEquipped().getID() == 1)
+		if (player.getEquipped().getID() == Weapon.idPDW)
 			game.batch.draw(Weapon.pdw,312+(gameForm.position.x-320), 320+(gameForm.position.y-200));
 		
-		if (player.getEquipped().getID() == 5)
+		if (player.getEquipped().getID() == Weapon.idLMG)
 			game.batch.draw(Weapon.lmg,312+(gameForm.position.x-320), 320+(gameForm.position.y-200));
 		
-		if (player.getEquipped().getID() == 2)
+		if (player.getEquipped().getID() == Weapon.idDUAL_BARREL_SHOTGUN)
 			game.batch.draw(Weapon.dualsg,312+(gameForm.position.x-320), 320+(gameForm.position.y-200));
 		
-		if (player.getEquipped().getID() == 7)
+		if (player.getEquipped().getID() == Weapon.idPUMP_ACTION_SHOTGUN)
 			game.batch.draw(Weapon.pumpsg,312+(gameForm.position.x-320), 320+(gameForm.position.y-200));
 		
-		if (player.getEquipped().getID() == 4)
+		if (player.getEquipped().getID() == Weapon.idAUTOMATIC_SHOTGUN)
 			game.batch.draw(Weapon.autosg,312+(gameForm.position.x-320), 320+(gameForm.position.y-200));
 		
-		if (player.getEquipped().getID() == 6)
+		if (player.getEquipped().getID() == Weapon.idSMG)
 			game.batch.draw(Weapon.smg,312+(gameForm.position.x-320), 320+(gameForm.position.y-200));
 		
 		// indices of the other two weapons, wrapping around after the equipped slot
@@ -264,54 +264,54 @@ public class WorldButtons
 		}
 		//Slot2
 		if (player.getWeapons().size > 1) {
-			if (player.getWeapons().get(firstOffSet).getID() == 8)
+			if (player.getWeapons().get(firstOffSet).getID() == Weapon.idPISTOL)
 				game.batch.draw(Weapon.pistolS,255+(gameForm.position.x-320), 325+(gameForm.position.y-200));
 
-			if (player.getWeapons().get(firstOffSet).getID() == 3)
+			if (player.getWeapons().get(firstOffSet).getID() == Weapon.idMODIFIED_PISTOL)
 				game.batch.draw(Weapon.modifiedPistolS,255+(gameForm.position.x-320), 325+(gameForm.position.y-200));
 			
-			if (player.getWeapons().get(firstOffSet).getID() == 1)
+			if (player.getWeapons().get(firstOffSet).getID() == Weapon.idPDW)
 				game.batch.draw(Weapon.pdwS,255+(gameForm.position.x-320), 325+(gameForm.position.y-200));
 
-			if (player.getWeapons().get(firstOffSet).getID() == 5)
+			if (player.getWeapons().get(firstOffSet).getID() == Weapon.idLMG)
 				game.batch.draw(Weapon.lmgS,255+(gameForm.position.x-320), 325+(gameForm.position.y-200));
 			
-			if (player.getWeapons().get(firstOffSet).getID() == 2)
+			if (player.getWeapons().get(firstOffSet).getID() == Weapon.idDUAL_BARREL_SHOTGUN)
 				game.batch.draw(Weapon.dualsgS,255+(gameForm.position.x-320), 325+(gameForm.position.y-200));
 
-			if (player.getWeapons().get(firstOffSet).getID() == 4)
+			if (player.getWeapons().get(firstOffSet).getID() == Weapon.idAUTOMATIC_SHOTGUN)
 				game.batch.draw(Weapon.autosgS,255+(gameForm.position.x-320), 325+(gameForm.position.y-200));
 
-			if (player.getWeapons().get(firstOffSet).getID() == 7)
+			if (player.getWeapons().get(firstOffSet).getID() == Weapon.idPUMP_ACTION_SHOTGUN)
 				game.batch.draw(Weapon.pumpsgS,255+(gameForm.position.x-320), 325+(gameForm.position.y-200));
 			
-			if (player.getWeapons().get(firstOffSet).getID() == 6)
+			if (player.getWeapons().get(firstOffSet).getID() == Weapon.idSMG)
 				game.batch.draw(Weapon.smgS,255+(gameForm.position.x-320), 325+(gameForm.position.y-200));
 			
 			//Slot3
 			if (player.getWeapons().size > 2) {
-				if (player.getWeapons().get(secondOffSet).getID() == 8)
+				if (player.getWeapons().get(secondOffSet).getID() == Weapon.idPISTOL)
 					game.batch.draw(Weapon.pistolS,232+(gameForm.position.x-320), 362+(gameForm.position.y-200));
 
-				if (player.getWeapons().get(secondOffSet).getID() == 3)
+				if (player.getWeapons().get(secondOffSet).getID() == Weapon.idMODIFIED_PISTOL)
 					game.batch.draw(Weapon.modifiedPistolS,232+(gameForm.position.x-320), 362+(gameForm.position.y-200));
 				
-				if (player.getWeapons().get(secondOffSet).getID() == 1)
+				if (player.getWeapons().get(secondOffSet).getID() == Weapon.idPDW)
 					game.batch.draw(Weapon.pdwS,232+(gameForm.position.x-320), 362+(gameForm.position.y-200));
 
-				if (player.getWeapons().get(secondOffSet).getID() == 5)
+				if (player.getWeapons().get(secondOffSet).getID() == Weapon.idLMG)
 					game.batch.draw(Weapon.lmgS,232+(gameForm.position.x-320), 362+(gameForm.position.y-200));
 
-				if (player.getWeapons().get(secondOffSet).getID() == 2)
+				if (player.getWeapons().get(secondOffSet).getID() == Weapon.idDUAL_BARREL_SHOTGUN)
 					game.batch.draw(Weapon.dualsgS,232+(gameForm.position.x-320), 362+(gameForm.position.y-200));
 				
-				if (player.getWeapons().get(secondOffSet).getID() == 4)
+				if (player.getWeapons().get(secondOffSet).getID() == Weapon.idAUTOMATIC_SHOTGUN)
 					game.batch.draw(Weapon.autosgS,232+(gameForm.position.x-320), 362+(gameForm.position.y-200));
 
-				if (player.getWeapons().get(secondOffSet).getID() == 7)
+				if (player.getWeapons().get(secondOffSet).getID() == Weapon.idPUMP_ACTION_SHOTGUN)
 					game.batch.draw(Weapon.pumpsgS,232+(gameForm.position.x-320), 362+(gameForm.position.y-200));
 				
-				if (player.getWeapons().get(secondOffSet).getID() == 6)
+				if (player.getWeapons().get(secondOffSet).getID() == Weapon.idSMG)
 					game.batch.draw(Weapon.smgS,232+(gameForm.position.x-320), 362+(gameForm.position.y-200));
 			}
 		}
