@@ -26,7 +26,7 @@ public class WeaponPerk extends Perk {
     private final Color color = new Color(1, 1, 1, 1);
 
     /**
-     * Static, so the rolled weapon outlives this perk and effect2 can place it after the player
+     * Static, so the rolled weapon outlives this perk and insertWeapon can place it after the player
      * picks a slot.
      */
     static int weapID;
@@ -48,7 +48,7 @@ public class WeaponPerk extends Perk {
         // A y of zero means the rolled weapon has no reserve ammo, and then it replaces whatever
         // sits in slot 0.
         if (weapon.getAmmo().y == 0) {
-            effect3();
+            replaceFirstWeapon();
         } else if (world.getPlayer().getWeapons().size > 2) {
             screen.getWorld().setState(World.WorldState.NEW_WEAPON);
         } else {
@@ -62,7 +62,7 @@ public class WeaponPerk extends Perk {
     /**
      * Assumes slot 0 exists; with an empty weapon list removeIndex(0) throws.
      */
-    private void effect3() {
+    private void replaceFirstWeapon() {
         world.getPlayer().getWeapons().removeIndex(0);
         screen.getWorld().getPlayer().getWeapons().insert(0, weapon);
         screen.getWorld().getPlayer().setEquippedSlot(0);
@@ -72,7 +72,7 @@ public class WeaponPerk extends Perk {
     /**
      * Called from outside once a slot is chosen; i must be between 0 and the weapon count.
      */
-    public static void effect2(int i) {
+    public static void insertWeapon(int i) {
         screen.getWorld().getPlayer().getWeapons().insert(i, weapon);
         screen.getWorld().getPlayer().setEquippedSlot(i);
     }

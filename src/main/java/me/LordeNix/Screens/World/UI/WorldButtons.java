@@ -96,10 +96,10 @@ public class WorldButtons
 			case NEW_WEAPON:
 				if (newWeapon1Bound.contains(vec2) )
 				{
-					// Removes index 1 while the NEW_WEAPON state is active; WeaponPerk.effect2 is
+					// Removes index 1 while the NEW_WEAPON state is active; WeaponPerk.insertWeapon is
 					// passed the same index, so the two numbers must stay in step.
 					world.getPlayer().getWeapons().removeIndex(1);
-					WeaponPerk.effect2(1);
+					WeaponPerk.insertWeapon(1);
 					world.setState(WorldState.WAVE_END);
 				}
 				// This is not an else branch; if both bounds held the same point, both removals
@@ -107,7 +107,7 @@ public class WorldButtons
 				if (newWeapon2Bound.contains(vec2))
 				{
 					world.getPlayer().getWeapons().removeIndex(2);
-					WeaponPerk.effect2(2);
+					WeaponPerk.insertWeapon(2);
 					world.setState(WorldState.WAVE_END);
 				}
 				break;
@@ -167,13 +167,13 @@ public class WorldButtons
 				if (newWeapon1Bound.contains(coords) )
 				{
 					world.getPlayer().getWeapons().removeIndex(1);
-					WeaponPerk.effect2(1);
+					WeaponPerk.insertWeapon(1);
 					world.setState(WorldState.WAVE_END);
 				}
 				if (newWeapon2Bound.contains(coords))
 				{
 					world.getPlayer().getWeapons().removeIndex(2);
-					WeaponPerk.effect2(2);
+					WeaponPerk.insertWeapon(2);
 					world.setState(WorldState.WAVE_END);
 				}
 				break;
