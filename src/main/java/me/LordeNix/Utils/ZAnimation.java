@@ -36,15 +36,13 @@ public class ZAnimation {
 	 */
 	public static void loadArraySheet16(Array<Animation<TextureRegion>> array, Texture texture, int frameSize, float Speed_scale, float Speed_base) {
 
-		float scl = Speed_scale;
-
-		// One set of 16 row strips per speed step; each step shortens the frame time by scl
+		// One set of 16 row strips per speed step; each step shortens the frame time by Speed_scale
 		for (int i = 0; i < 8; i++) {
 
 			for (int j = 0; j < 16; j++) {
-				// Frame time for step i is Speed_base - i * scl. With base 0.1 and scl 0.01, step
-				// 0 uses 0.1 and step 7 uses 0.03.
-				array.add(ZAnimation.loadSheetStrip16(texture, 0, j, frameSize, Speed_base - i * scl, PlayMode.LOOP));
+				// Frame time for step i is Speed_base - i * Speed_scale. With base 0.1 and scale 0.01,
+				// step 0 uses 0.1 and step 7 uses 0.03.
+				array.add(ZAnimation.loadSheetStrip16(texture, 0, j, frameSize, Speed_base - i * Speed_scale, PlayMode.LOOP));
 			}
 		}
 
@@ -73,11 +71,10 @@ public class ZAnimation {
 			int frameSize,
 			float Speed_scale) {
 
-		float scl = Speed_scale;
 		for (int i = 0; i < 5; i++) {
 			// insert(i, ...) places the strips at indices 0..4 and pushes any existing elements
 			// back by five. Callers index speed 0..4 from the front, not from the end.
-			array.insert(i, loadSheetStrip8(texture, xSheetRow, ySheetRow, frameSize, 0.120f - i * scl));
+			array.insert(i, loadSheetStrip8(texture, xSheetRow, ySheetRow, frameSize, 0.120f - i * Speed_scale));
 			array.get(i).setPlayMode(PlayMode.LOOP);
 		}
 
@@ -94,9 +91,8 @@ public class ZAnimation {
 			int frameSize,
 			float Speed_scale,
 			float Speed_base) {
-		float scl = Speed_scale;
 		for (int i = 0; i < 5; i++) {
-			array.insert(i, loadSheetStrip8(texture, xSheetRow, ySheetRow, frameSize, Speed_base - i * scl));
+			array.insert(i, loadSheetStrip8(texture, xSheetRow, ySheetRow, frameSize, Speed_base - i * Speed_scale));
 			array.get(i).setPlayMode(PlayMode.LOOP);
 		}
 

@@ -335,8 +335,8 @@ public class ArmoryScreen implements Screen {
 	 * Store taps. An owned weapon opens its upgrade page. An unowned one is bought only if the
 	 * highest completed wave and the cash both reach its price row. Wave needed and cost: pdw 5 /
 	 * 425, modified pistol 10 / 825, pump 15 / 1750, dual 20 / 5250, smg 25 / 8275, auto 35 /
-	 * 11200, lmg 50 / 14200. drawStore shows the same numbers as literals, so a change here must
-	 * be mirrored there.
+	 * 11200, lmg 50 / 14200, the costs being each weapon's cost. drawStore also shows these numbers
+	 * as text, so a change must be mirrored there.
 	 */
 	private void touchStore(float x, float y) {
 		//pdw
@@ -348,8 +348,8 @@ public class ArmoryScreen implements Screen {
 			else {
 				// The cash is spent before ownership is set, and both are kept in one save() call.
 				// A failed check leaves the sheet untouched, and the tap gives no feedback.
-				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 5 && !PlayerSheet.isPdwOwn() && PlayerSheet.getCash() >= 425) {
-					PlayerSheet.addCash(-425);
+				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 5 && !PlayerSheet.isPdwOwn() && PlayerSheet.getCash() >= PDW.cost) {
+					PlayerSheet.addCash(-PDW.cost);
 					PlayerSheet.setPdwOwn(true);
 					PlayerSheet.save();
 				}
@@ -362,8 +362,8 @@ public class ArmoryScreen implements Screen {
 				position = Menu._WEAP_UPG;
 			}
 			else {
-				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 10 && !PlayerSheet.isModifiedPistolOwn() && PlayerSheet.getCash() >= 825) {
-					PlayerSheet.addCash(-825);
+				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 10 && !PlayerSheet.isModifiedPistolOwn() && PlayerSheet.getCash() >= ModifiedPistol.cost) {
+					PlayerSheet.addCash(-ModifiedPistol.cost);
 					PlayerSheet.setModifiedPistolOwn(true);
 					PlayerSheet.save();
 				}
@@ -376,8 +376,8 @@ public class ArmoryScreen implements Screen {
 				position = Menu._WEAP_UPG;
 			}
 			else {
-				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 15 && !PlayerSheet.isPumpSGOwn() && PlayerSheet.getCash() >= 1750) {
-					PlayerSheet.addCash(-1750);
+				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 15 && !PlayerSheet.isPumpSGOwn() && PlayerSheet.getCash() >= PumpActionShotgun.cost) {
+					PlayerSheet.addCash(-PumpActionShotgun.cost);
 					PlayerSheet.setPumpSGOwn(true);
 					PlayerSheet.save();
 				}
@@ -390,8 +390,8 @@ public class ArmoryScreen implements Screen {
 				position = Menu._WEAP_UPG;
 			}
 			else {
-				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 20 && !PlayerSheet.isDualSGOwn() && PlayerSheet.getCash() >= 5250) {
-					PlayerSheet.addCash(-5250);
+				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 20 && !PlayerSheet.isDualSGOwn() && PlayerSheet.getCash() >= DualBarrelShotgun.cost) {
+					PlayerSheet.addCash(-DualBarrelShotgun.cost);
 					PlayerSheet.setDualSGOwn(true);
 					PlayerSheet.save();
 				}
@@ -404,8 +404,8 @@ public class ArmoryScreen implements Screen {
 				position = Menu._WEAP_UPG;
 			}
 			else {
-				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 25 && !PlayerSheet.isSmgOwn() && PlayerSheet.getCash() >= 8275) {
-					PlayerSheet.addCash(-8275);
+				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 25 && !PlayerSheet.isSmgOwn() && PlayerSheet.getCash() >= SMG.cost) {
+					PlayerSheet.addCash(-SMG.cost);
 					PlayerSheet.setSmgOwn(true);
 					PlayerSheet.save();
 				}
@@ -418,8 +418,8 @@ public class ArmoryScreen implements Screen {
 				position = Menu._WEAP_UPG;
 			}
 			else {
-				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 35 && !PlayerSheet.isAutoSGOwn() && PlayerSheet.getCash() >= 11200) {
-					PlayerSheet.addCash(-11200);
+				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 35 && !PlayerSheet.isAutoSGOwn() && PlayerSheet.getCash() >= AutomaticShotgun.cost) {
+					PlayerSheet.addCash(-AutomaticShotgun.cost);
 					PlayerSheet.setAutoSGOwn(true);
 					PlayerSheet.save();
 				}
@@ -432,8 +432,8 @@ public class ArmoryScreen implements Screen {
 				position = Menu._WEAP_UPG;
 			}
 			else {
-				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 50 && !PlayerSheet.isLmgOwn() && PlayerSheet.getCash() >= 14200) {
-					PlayerSheet.addCash(-14200);
+				if(ZSave.highscores.getInteger("highestWaveCompleted") >= 50 && !PlayerSheet.isLmgOwn() && PlayerSheet.getCash() >= LMG.cost) {
+					PlayerSheet.addCash(-LMG.cost);
 					PlayerSheet.setLmgOwn(true);
 					PlayerSheet.save();
 				}
@@ -1566,7 +1566,7 @@ public class ArmoryScreen implements Screen {
 			}
 			g.block2Small.draw(g.batch, "Cost:", button1.x + (button1.width /6), button1.y);
 			g.typeSmall.draw(g.batch, "425", button1.x + (button1.width /2), button1.y + 3);
-			if(PlayerSheet.getCash() >= 425 && ZSave.highscores.getInteger("highestWaveCompleted") >= 5) {
+			if(PlayerSheet.getCash() >= PDW.cost && ZSave.highscores.getInteger("highestWaveCompleted") >= 5) {
 				g.crispTiny.draw(g.batch, "Touch to Buy", button1.x + 15, button1.y + button1.height);
 			}
 		}
@@ -1590,7 +1590,7 @@ public class ArmoryScreen implements Screen {
 			}
 			g.block2Small.draw(g.batch, "Cost:", button2.x + (button2.width /6), button2.y);
 			g.typeSmall.draw(g.batch, "825", button2.x + (button2.width /2), button2.y + 3);
-			if(PlayerSheet.getCash() >= 825 && ZSave.highscores.getInteger("highestWaveCompleted") >= 10) {
+			if(PlayerSheet.getCash() >= ModifiedPistol.cost && ZSave.highscores.getInteger("highestWaveCompleted") >= 10) {
 				g.crispTiny.draw(g.batch, "Touch to Buy", button2.x + 15, button2.y + button2.height);
 			}
 		}
@@ -1614,7 +1614,7 @@ public class ArmoryScreen implements Screen {
 			}
 			g.block2Small.draw(g.batch, "Cost:", button3.x + (button3.width /6), button3.y);
 			g.typeSmall.draw(g.batch, "1750", button3.x + (button3.width /2), button3.y + 3);
-			if(PlayerSheet.getCash() >= 1750 && ZSave.highscores.getInteger("highestWaveCompleted") >= 15) {
+			if(PlayerSheet.getCash() >= PumpActionShotgun.cost && ZSave.highscores.getInteger("highestWaveCompleted") >= 15) {
 				g.crispTiny.draw(g.batch, "Touch to Buy", button3.x + 15, button3.y + button3.height);
 			}
 		}
@@ -1638,7 +1638,7 @@ public class ArmoryScreen implements Screen {
 			}
 			g.block2Small.draw(g.batch, "Cost:", button4.x + (button4.width /6), button4.y);
 			g.typeSmall.draw(g.batch, "5250", button4.x + (button4.width /2), button4.y + 3);
-			if(PlayerSheet.getCash() >= 5250 && ZSave.highscores.getInteger("highestWaveCompleted") >= 20) {
+			if(PlayerSheet.getCash() >= DualBarrelShotgun.cost && ZSave.highscores.getInteger("highestWaveCompleted") >= 20) {
 				g.crispTiny.draw(g.batch, "Touch to Buy", button4.x + 15, button4.y + button4.height);
 			}
 		}
@@ -1662,7 +1662,7 @@ public class ArmoryScreen implements Screen {
 			}
 			g.block2Small.draw(g.batch, "Cost:", button5.x + (button5.width /6), button5.y);
 			g.typeSmall.draw(g.batch, "8275", button5.x + (button5.width /2), button5.y + 3);
-			if(PlayerSheet.getCash() >= 8275 && ZSave.highscores.getInteger("highestWaveCompleted") >= 25) {
+			if(PlayerSheet.getCash() >= SMG.cost && ZSave.highscores.getInteger("highestWaveCompleted") >= 25) {
 				g.crispTiny.draw(g.batch, "Touch to Buy", button5.x + 15, button5.y + button5.height);
 			}
 		}
@@ -1686,7 +1686,7 @@ public class ArmoryScreen implements Screen {
 			}
 			g.block2Small.draw(g.batch, "Cost:", button6.x + (button6.width /6), button6.y);
 			g.typeSmall.draw(g.batch, "11200", button6.x + (button6.width /2), button6.y + 3);
-			if(PlayerSheet.getCash() >= 11200 && ZSave.highscores.getInteger("highestWaveCompleted") >= 35) {
+			if(PlayerSheet.getCash() >= AutomaticShotgun.cost && ZSave.highscores.getInteger("highestWaveCompleted") >= 35) {
 				g.crispTiny.draw(g.batch, "Touch to Buy", button6.x + 15, button6.y + button6.height);
 			}
 		}
@@ -1710,7 +1710,7 @@ public class ArmoryScreen implements Screen {
 			}
 			g.block2Small.draw(g.batch, "Cost:", button7.x + (button7.width /6), button7.y);
 			g.typeSmall.draw(g.batch, "14200", button7.x + (button7.width /2), button7.y + 3);
-			if(PlayerSheet.getCash() >= 14200 && ZSave.highscores.getInteger("highestWaveCompleted") >= 50) {
+			if(PlayerSheet.getCash() >= LMG.cost && ZSave.highscores.getInteger("highestWaveCompleted") >= 50) {
 				g.crispTiny.draw(g.batch, "Touch to Buy", button7.x + 15, button7.y + button7.height);
 			}
 		}

@@ -82,14 +82,14 @@ public abstract class Enemy extends DynamicGameObject {
     runnerMoveS = new Array<Animation<TextureRegion>>();
     runnerMoveSW = new Array<Animation<TextureRegion>>();
 
-    ZAnimation.loadArraySheet(runnerMoveW, runnerMoveT, 0, 0, 128, 0.01175f);
-    ZAnimation.loadArraySheet(runnerMoveNW, runnerMoveT, 0, 1, 128, 0.01175f);
-    ZAnimation.loadArraySheet(runnerMoveN, runnerMoveT, 0, 2, 128, 0.01175f);
-    ZAnimation.loadArraySheet(runnerMoveNE, runnerMoveT, 0, 3, 128, 0.01175f);
-    ZAnimation.loadArraySheet(runnerMoveE, runnerMoveT, 0, 4, 128, 0.01175f);
-    ZAnimation.loadArraySheet(runnerMoveSE, runnerMoveT, 0, 5, 128, 0.01175f);
-    ZAnimation.loadArraySheet(runnerMoveS, runnerMoveT, 0, 6, 128, 0.01175f);
-    ZAnimation.loadArraySheet(runnerMoveSW, runnerMoveT, 0, 7, 128, 0.01175f);
+    ZAnimation.loadArraySheet(runnerMoveW, runnerMoveT, 0, 0, 128, ZAnimation.Speed.FAST);
+    ZAnimation.loadArraySheet(runnerMoveNW, runnerMoveT, 0, 1, 128, ZAnimation.Speed.FAST);
+    ZAnimation.loadArraySheet(runnerMoveN, runnerMoveT, 0, 2, 128, ZAnimation.Speed.FAST);
+    ZAnimation.loadArraySheet(runnerMoveNE, runnerMoveT, 0, 3, 128, ZAnimation.Speed.FAST);
+    ZAnimation.loadArraySheet(runnerMoveE, runnerMoveT, 0, 4, 128, ZAnimation.Speed.FAST);
+    ZAnimation.loadArraySheet(runnerMoveSE, runnerMoveT, 0, 5, 128, ZAnimation.Speed.FAST);
+    ZAnimation.loadArraySheet(runnerMoveS, runnerMoveT, 0, 6, 128, ZAnimation.Speed.FAST);
+    ZAnimation.loadArraySheet(runnerMoveSW, runnerMoveT, 0, 7, 128, ZAnimation.Speed.FAST);
 
     zombieAttackT = (Texture) game.assets.get("data/images/enemies/zombieAttack.png");
     zombieDeathT = (Texture) game.assets.get("data/images/enemies/zombieDeath.png");
@@ -144,14 +144,14 @@ public abstract class Enemy extends DynamicGameObject {
     tankMoveSW = new Array<Animation<TextureRegion>>();
 
     // The tank move sheets take an extra 0.16 argument that the runner move sheets do not.
-    ZAnimation.loadArraySheet(tankMoveW, tankMoveT, 0, 0, 128, 0.00775f, 0.16f);
-    ZAnimation.loadArraySheet(tankMoveNW, tankMoveT, 0, 1, 128, 0.00775f, 0.16f);
-    ZAnimation.loadArraySheet(tankMoveN, tankMoveT, 0, 2, 128, 0.00775f, 0.16f);
-    ZAnimation.loadArraySheet(tankMoveNE, tankMoveT, 0, 3, 128, 0.00775f, 0.16f);
-    ZAnimation.loadArraySheet(tankMoveE, tankMoveT, 0, 4, 128, 0.00775f, 0.16f);
-    ZAnimation.loadArraySheet(tankMoveSE, tankMoveT, 0, 5, 128, 0.00775f, 0.16f);
-    ZAnimation.loadArraySheet(tankMoveS, tankMoveT, 0, 6, 128, 0.00775f, 0.16f);
-    ZAnimation.loadArraySheet(tankMoveSW, tankMoveT, 0, 7, 128, 0.00775f, 0.16f);
+    ZAnimation.loadArraySheet(tankMoveW, tankMoveT, 0, 0, 128, ZAnimation.Speed.NORMAL, 0.16f);
+    ZAnimation.loadArraySheet(tankMoveNW, tankMoveT, 0, 1, 128, ZAnimation.Speed.NORMAL, 0.16f);
+    ZAnimation.loadArraySheet(tankMoveN, tankMoveT, 0, 2, 128, ZAnimation.Speed.NORMAL, 0.16f);
+    ZAnimation.loadArraySheet(tankMoveNE, tankMoveT, 0, 3, 128, ZAnimation.Speed.NORMAL, 0.16f);
+    ZAnimation.loadArraySheet(tankMoveE, tankMoveT, 0, 4, 128, ZAnimation.Speed.NORMAL, 0.16f);
+    ZAnimation.loadArraySheet(tankMoveSE, tankMoveT, 0, 5, 128, ZAnimation.Speed.NORMAL, 0.16f);
+    ZAnimation.loadArraySheet(tankMoveS, tankMoveT, 0, 6, 128, ZAnimation.Speed.NORMAL, 0.16f);
+    ZAnimation.loadArraySheet(tankMoveSW, tankMoveT, 0, 7, 128, ZAnimation.Speed.NORMAL, 0.16f);
   }
 
   protected final WorldScreen screen;

@@ -141,7 +141,7 @@ public class Zombie extends Enemy {
 		aZombieMove = new Array<Animation<TextureRegion>>();
 		aZombieMove.ensureCapacity(128);
 		// Must run before any zombie is drawn, as draw reads the shared move animations.
-		ZAnimation.loadArraySheet16(aZombieMove, tZombieMove, 128, 0.0055f, 0.135f);
+		ZAnimation.loadArraySheet16(aZombieMove, tZombieMove, 128, ZAnimation.Speed.SLOW, 0.135f);
 	}
 
 	@Override

@@ -92,7 +92,7 @@ public class Player extends DynamicGameObject
         trLegsStill = new TextureRegion();
         aLegs = new Array<Animation<TextureRegion>>();
         aLegs.ensureCapacity(128);
-        ZAnimation.loadArraySheet16(aLegs,playerLegs,128, 0.01175f, 0.1f);
+        ZAnimation.loadArraySheet16(aLegs,playerLegs,128, ZAnimation.Speed.FAST, 0.1f);
         aPistolReload = new Array<Animation<TextureRegion>>();
         aPistolReload.ensureCapacity(128);
         ZAnimation.loadAnimationSheet16(aPistolReload,pistolReloading,128, 1f);
