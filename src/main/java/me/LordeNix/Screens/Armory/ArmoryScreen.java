@@ -202,7 +202,7 @@ public class ArmoryScreen implements Screen {
 				if(bBack.contains(x, y)) {
 					// Leaves the armory. LoadingScreen is given 0 as its second argument. The
 					// screen is swapped first and this instance is disposed after.
-					g.setScreen(new LoadingScreen(g, 0));
+					g.setScreen(new LoadingScreen(g, LoadingScreen.NextScreen.MENU));
 					dispose();
 				}
 			break;

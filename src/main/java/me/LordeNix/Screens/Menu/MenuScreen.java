@@ -129,7 +129,7 @@ public class MenuScreen implements Screen
 		
 		// Opens directly on the endless menu (Menu._ENDLESS) rather than _MAIN. This overwrites
 		// any value set earlier through openArmory().
-		position = 3;
+		position = Menu._ENDLESS;
 		
 		// Armory textures
 		blankWeaponT = game.assets.get("data/images/weapons/blankWeapon.png");
@@ -248,7 +248,7 @@ public class MenuScreen implements Screen
 			case Menu._ENDLESS_PLAY_NEW_WAVESELECT:
 				screenIsSwitching = true;
 				WorldScreen.setNewGame(true);
-				g.setScreen(new LoadingScreen(g, 1));
+				g.setScreen(new LoadingScreen(g, LoadingScreen.NextScreen.WORLD));
 				dispose();
 				break;
 			// Continue loads a saved game only when the saved wave is above 1. Otherwise it falls
@@ -258,7 +258,7 @@ public class MenuScreen implements Screen
 				{
 					screenIsSwitching = true;
 					WorldScreen.setNewGame(false);
-					g.setScreen(new LoadingScreen(g, 1));
+					g.setScreen(new LoadingScreen(g, LoadingScreen.NextScreen.WORLD));
 					dispose();
 				}
 				else
@@ -268,7 +268,7 @@ public class MenuScreen implements Screen
 			// ARMORY (Weapons Management Screen)
 			case Menu._ENDLESS_ARMORY:
 				screenIsSwitching = true;
-				g.setScreen(new LoadingScreen(g, 2));
+				g.setScreen(new LoadingScreen(g, LoadingScreen.NextScreen.ARMORY));
 				dispose();
 				break;
 				
@@ -433,7 +433,7 @@ public class MenuScreen implements Screen
 				    g.block2Large.draw(g.batch, "Back", back.x, back.y);
 					break;
 					
-				case 312:
+				case Menu._ENDLESS_PLAY_LOAD:
 					break;
 					
 				case 313:

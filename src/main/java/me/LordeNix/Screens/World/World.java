@@ -325,13 +325,13 @@ public class World {
 
                     switch(pu){
                         case 0:case 1: case 2: case 3:
-                            pickups.add(new HealthPickup(x0, y0, screen, 50, 16));
+                            pickups.add(new HealthPickup(x0, y0, screen, 50, HealthPickup.HEALTH_LARGE));
                             break;
                         case 4:case 5: case 6: case 7: case 8: case 9:
-                            pickups.add(new AmmoPickup(x0, y0, screen, 16));
+                            pickups.add(new AmmoPickup(x0, y0, screen, AmmoPickup.AMMO_LARGE));
                             break;
                         default:
-                            pickups.add(new HealthPickup(x0, y0, screen, 50, 16));
+                            pickups.add(new HealthPickup(x0, y0, screen, 50, HealthPickup.HEALTH_LARGE));
                             break;
                     }
                     pickupMaxPerWave.add(1, 0);

@@ -290,14 +290,14 @@ public abstract class Enemy extends DynamicGameObject {
     final float rand = MathUtils.random(0.1f, 100.1f);
     if (PlayerSheet.getLuck() >= 1) {
       if (rand < PlayerSheet.generatePerkAttribute(PlayerSheet.getLuck()))
-        this.screen.getWorld().getPickup().add(new AmmoPickup(this.position.x, this.position.y, this.screen, 8));
+        this.screen.getWorld().getPickup().add(new AmmoPickup(this.position.x, this.position.y, this.screen, AmmoPickup.AMMO_SMALL));
       else if (rand < PlayerSheet.generatePerkAttribute(PlayerSheet.getLuck()) * 2f)
         this.screen.getWorld().getPickup()
-            .add(new HealthPickup(this.position.x, this.position.y, this.screen, 15, 8));
+            .add(new HealthPickup(this.position.x, this.position.y, this.screen, 15, HealthPickup.HEALTH_SMALL));
     } else if (rand < 1f)
-      this.screen.getWorld().getPickup().add(new AmmoPickup(this.position.x, this.position.y, this.screen, 8));
+      this.screen.getWorld().getPickup().add(new AmmoPickup(this.position.x, this.position.y, this.screen, AmmoPickup.AMMO_SMALL));
     else if (rand < 2f)
-      this.screen.getWorld().getPickup().add(new HealthPickup(this.position.x, this.position.y, this.screen, 15, 8));
+      this.screen.getWorld().getPickup().add(new HealthPickup(this.position.x, this.position.y, this.screen, 15, HealthPickup.HEALTH_SMALL));
   }
 
   /**

@@ -38,7 +38,7 @@ public class AmmoPickup extends Pickup {
     @Override
     public void pickup(Player p) {
         if (p.getPickupBounds().overlaps(bounds)) {
-            if (size == 16) {
+            if (size == AMMO_LARGE) {
                 for (int i = 0; i < p.getWeapons().size; i++) {
                     Weapon w = p.getWeapons().get(i);
                     // Clears the out-of-ammo flag even for a weapon whose ammo stays at its cap.
@@ -64,7 +64,7 @@ public class AmmoPickup extends Pickup {
                         w.getAmmo().set(w.getAmmo().y, w.getAmmo().y);
                     }
                 }
-            } else if (size == 8) {
+            } else if (size == AMMO_SMALL) {
                 for (int i = 0; i < p.getWeapons().size; i++) {
                     Weapon w = p.getWeapons().get(i);
                     w.setOutOfAmmo(false);
@@ -101,9 +101,9 @@ public class AmmoPickup extends Pickup {
         if (!screen.getMinimap().getPings().contains(ping, true)) screen.getMinimap().getPings().add(ping);
         ping.getPosition().set(bounds.x, bounds.y);
         g.batch.setColor(Color.WHITE);
-        if(size == 16) {
+        if(size == AMMO_LARGE) {
             g.batch.draw(Pickup.ammoPickup.getKeyFrame(screen.getRunTime() + spawnTime), bounds.x - bounds.radius, bounds.y - bounds.radius);
-        } else if(size == 8) {
+        } else if(size == AMMO_SMALL) {
             g.batch.draw(Pickup.ammoPickupSm.getKeyFrame(screen.getRunTime() + spawnTime), bounds.x - bounds.radius, bounds.y - bounds.radius);
         }
     }

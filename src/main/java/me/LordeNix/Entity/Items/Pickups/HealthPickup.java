@@ -43,22 +43,22 @@ public class HealthPickup extends Pickup {
                     bounds.setPosition(-1000.0f, -1000.0f);
                     ping.getPosition().set(-1000.0f, -1000.0f);
                     screen.getMinimap().getPings().removeValue(ping, true);
-                    if(size == 16) {
+                    if(size == HEALTH_LARGE) {
                         p.getHealth().add(6, 6);
-                    } else if(size == 8) {
+                    } else if(size == HEALTH_SMALL) {
                         p.getHealth().add(2, 2);
                     }
                     p.getScreen().getWorld().getPickup().removeValue(this, true);
                 }
             } else {
-                if(size == 16) {
+                if(size == HEALTH_LARGE) {
                     if (PlayerSheet.getResolve() >= 1) {
                         // Heals a fraction of maximum health; max 100 with resolve heals 62.5.
                         p.getHealth().add(p.getHealth().cpy().scl(0.625f).y, 0);
                     } else {
                         p.getHealth().add(p.getHealth().cpy().scl(0.4f).y, 0);
                     }
-                } else if(size == 8) {
+                } else if(size == HEALTH_SMALL) {
                     if(PlayerSheet.getResolve() >= 1) {
                         p.getHealth().add(p.getHealth().cpy().scl(0.325f).y, 0);
                     } else {
@@ -87,9 +87,9 @@ public class HealthPickup extends Pickup {
         if (!screen.getMinimap().getPings().contains(ping, true)) screen.getMinimap().getPings().add(ping);
         ping.getPosition().set(bounds.x, bounds.y);
         g.batch.setColor(Color.WHITE);
-        if(size == 16) {
+        if(size == HEALTH_LARGE) {
             g.batch.draw(Pickup.healthPickup.getKeyFrame(screen.getRunTime() + spawnTime), bounds.x - bounds.radius, bounds.y - bounds.radius);
-        } else if(size == 8) {
+        } else if(size == HEALTH_SMALL) {
             g.batch.draw(Pickup.healthPickupSm.getKeyFrame(screen.getRunTime() + spawnTime), bounds.x - bounds.radius, bounds.y - bounds.radius);
         }
     }

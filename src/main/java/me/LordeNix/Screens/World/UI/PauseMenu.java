@@ -69,7 +69,7 @@ public class PauseMenu {
         // second time.
         if(saveQuitButton.contains(scaledPosition)) {
             ZSave.savePlayer(screen.getWorld().getPlayer());
-            g.setScreen(new LoadingScreen(g, 0));
+            g.setScreen(new LoadingScreen(g, LoadingScreen.NextScreen.MENU));
             screen.dispose();
         }
         if(continueButton.contains(scaledPosition)) {
