@@ -53,7 +53,7 @@ public abstract class Pickup extends GameObject {
         // Offsetting the animation by this time gives each pickup its own phase instead of all of
         // them animating in lockstep.
         spawnTime = screen.getRunTime();
-        // Stored as given; none of the code shown here reads it.
+        // Stored as given; nothing reads it.
         this.spawnLife = spawnLife;
     }
 
