@@ -332,7 +332,7 @@ public class WorldRenderer {
 	@SuppressWarnings("unused")
 	private void drawEnemyDebug() {
 		for (int i = 0; i < world.getEnemies().size; i++) {
-			(world.getEnemies().get(i)).drawDebug(g);
+			world.getEnemies().get(i).drawDebug(g);
 		}
 	}
 

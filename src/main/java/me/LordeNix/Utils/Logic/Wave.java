@@ -183,9 +183,9 @@ public class Wave {
             // gives 35, capped to 30.
             if (PlayerSheet.getSteel()>=3) {
                 for (int i = 0; i < world.getPlayer().getWeapons().size; i++) {
-                    (world.getPlayer().getWeapons().get(i)).getAmmo().add((world.getPlayer().getWeapons().get(i)).getAmmo().cpy().scl(.5f).y, 0);
-                    if ((world.getPlayer().getWeapons().get(i)).getAmmo().x > (world.getPlayer().getWeapons().get(i)).getAmmo().y) {
-                        (world.getPlayer().getWeapons().get(i)).getAmmo().set((world.getPlayer().getWeapons().get(i)).getAmmo().y, (world.getPlayer().getWeapons().get(i)).getAmmo().y);
+                    world.getPlayer().getWeapons().get(i).getAmmo().add(world.getPlayer().getWeapons().get(i).getAmmo().cpy().scl(.5f).y, 0);
+                    if (world.getPlayer().getWeapons().get(i).getAmmo().x > world.getPlayer().getWeapons().get(i).getAmmo().y) {
+                        world.getPlayer().getWeapons().get(i).getAmmo().set(world.getPlayer().getWeapons().get(i).getAmmo().y, world.getPlayer().getWeapons().get(i).getAmmo().y);
                     }
                 }
             }

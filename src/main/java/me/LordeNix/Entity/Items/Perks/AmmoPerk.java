@@ -24,10 +24,10 @@ public class AmmoPerk extends Perk {
         // perk attribute, is added to x, then x is clamped to y. Example: 40/200 with attribute 1
         // gives 140/200.
         for (int i = 0; i < world.getPlayer().getWeapons().size; i++) {
-            (world.getPlayer().getWeapons().get(i)).getAmmo().add((int)(world.getPlayer().getWeapons().get(i)).getAmmo().cpy().scl(.5f * PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential())).y, 0);
+            world.getPlayer().getWeapons().get(i).getAmmo().add((int)world.getPlayer().getWeapons().get(i).getAmmo().cpy().scl(.5f * PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential())).y, 0);
             // Without this clamp the refill could push current ammo above the maximum.
-            if ((world.getPlayer().getWeapons().get(i)).getAmmo().x > (world.getPlayer().getWeapons().get(i)).getAmmo().y) {
-                (world.getPlayer().getWeapons().get(i)).getAmmo().set((world.getPlayer().getWeapons().get(i)).getAmmo().y, (world.getPlayer().getWeapons().get(i)).getAmmo().y);
+            if (world.getPlayer().getWeapons().get(i).getAmmo().x > world.getPlayer().getWeapons().get(i).getAmmo().y) {
+                world.getPlayer().getWeapons().get(i).getAmmo().set(world.getPlayer().getWeapons().get(i).getAmmo().y, world.getPlayer().getWeapons().get(i).getAmmo().y);
             }
         }
     }

@@ -26,9 +26,9 @@ public class ClipSizePerk extends Perk {
             // Weapons with ID 2 get a flat +2 instead of +25%, since a percentage of a small clip
             // would round down to nothing under the int cast. Example: clip 8 becomes 10.
             if (world.getPlayer().getWeapons().get(i).getID() == Weapon.idDUAL_BARREL_SHOTGUN) {
-                (screen.getWorld().getPlayer().getWeapons().get(i)).getClip().add(2,2);
+                screen.getWorld().getPlayer().getWeapons().get(i).getClip().add(2,2);
             } else {
-                (screen.getWorld().getPlayer().getWeapons().get(i)).getClip().set((int) ((screen.getWorld().getPlayer().getWeapons().get(i)).getClip().x * 1.25f), (int) ((screen.getWorld().getPlayer().getWeapons().get(i)).getClip().y * 1.25f));
+                screen.getWorld().getPlayer().getWeapons().get(i).getClip().set((int) (screen.getWorld().getPlayer().getWeapons().get(i).getClip().x * 1.25f), (int) (screen.getWorld().getPlayer().getWeapons().get(i).getClip().y * 1.25f));
             }
         }
     }

@@ -23,7 +23,7 @@ public class DamagePerk extends Perk {
         // Each pick multiplies power again, so bonuses compound. With attribute 1, two picks give
         // 1.0075² ≈ 1.015 times the base damage.
         for (int i = 0; i < screen.getWorld().getPlayer().getWeapons().size; i++) {
-            (screen.getWorld().getPlayer().getWeapons().get(i)).getPower().scl(1 + 0.0075f * PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()));
+            screen.getWorld().getPlayer().getWeapons().get(i).getPower().scl(1 + 0.0075f * PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()));
         }
     }
 

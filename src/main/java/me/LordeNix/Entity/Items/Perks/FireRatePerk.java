@@ -24,7 +24,7 @@ public class FireRatePerk extends Perk {
         // would bring it to zero or below. Example: attribute 1 gives 0.975.
         for (int i = 0; i < screen.getWorld().getPlayer().getWeapons().size; i++) {
             //Decrease rate of fire x by 2.5% times the perk attribute, leaving y unchanged
-            (screen.getWorld().getPlayer().getWeapons().get(i)).getRateScatter().scl(1 - PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()) * 0.025f, 1);
+            screen.getWorld().getPlayer().getWeapons().get(i).getRateScatter().scl(1 - PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()) * 0.025f, 1);
         }
     }
 

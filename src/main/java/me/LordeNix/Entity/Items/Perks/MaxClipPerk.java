@@ -26,9 +26,9 @@ public class MaxClipPerk extends Perk {
                 // Both current and maximum ammo grow by whole clips: five for the weapon with ID
                 // 2, three otherwise. Example: a clip of 30 adds 90 to both x and y.
                 if (world.getPlayer().getWeapons().get(i).getID() == Weapon.idDUAL_BARREL_SHOTGUN) {
-                    (screen.getWorld().getPlayer().getWeapons().get(i)).getAmmo().add(5 * (screen.getWorld().getPlayer().getWeapons().get(i)).getClip().y, 5 * (screen.getWorld().getPlayer().getWeapons().get(i)).getClip().y);
+                    screen.getWorld().getPlayer().getWeapons().get(i).getAmmo().add(5 * screen.getWorld().getPlayer().getWeapons().get(i).getClip().y, 5 * screen.getWorld().getPlayer().getWeapons().get(i).getClip().y);
                 } else {
-                    (screen.getWorld().getPlayer().getWeapons().get(i)).getAmmo().add(3 * (screen.getWorld().getPlayer().getWeapons().get(i)).getClip().y, 3 * (screen.getWorld().getPlayer().getWeapons().get(i)).getClip().y);
+                    screen.getWorld().getPlayer().getWeapons().get(i).getAmmo().add(3 * screen.getWorld().getPlayer().getWeapons().get(i).getClip().y, 3 * screen.getWorld().getPlayer().getWeapons().get(i).getClip().y);
                 }
                 // The added ammo is usable at once, so the out-of-ammo flag is cleared.
                 screen.getWorld().getPlayer().getWeapons().get(i).setOutOfAmmo(false);

@@ -24,7 +24,7 @@ public class ReloadPerk extends Perk
     {
         for (int i = 0; i < screen.getWorld().getPlayer().getWeapons().size; i++)
         {
-            (screen.getWorld().getPlayer().getWeapons().get(i)).getReload().scl(1 - 0.05F*PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()));
+            screen.getWorld().getPlayer().getWeapons().get(i).getReload().scl(1 - 0.05F*PlayerSheet.generatePerkAttribute(PlayerSheet.getPotential()));
         }
     }
 
