@@ -43,7 +43,7 @@ public class Minimap {
         boxPos = new Vector2();
         boxSize = new Vector2();
 
-        (pings = new Array<Ping>()).clear();
+        pings = new Array<Ping>();
 
         this.cam = cam;
         this.g = g;
