@@ -105,9 +105,9 @@ public class ArmoryScreen implements Screen {
 	private Rectangle lblAtt5;
 	
 	/**
-	 * Weapon id shown on the upgrade page. The ids are the same numbers passed to equip and
-	 * setSidearm: 1 pdw, 2 dual, 3 modified pistol, 4 auto, 5 lmg, 6 smg, 7 pump, 8 pistol. -99
-	 * means nothing has been picked yet.
+	 * Weapon id shown on the upgrade page. The ids are Weapon's id constants, the same ones passed
+	 * to equip and setSidearm: 1 pdw, 2 dual, 3 modified pistol, 4 auto, 5 lmg, 6 smg, 7 pump, 8
+	 * pistol. -99 means nothing has been picked yet.
 	 */
 	private int upgradeWeapon;
 	/**
