@@ -290,7 +290,7 @@ public class WorldTest {
 		float tank = call(() -> detour(new Tank(world.getScreen(), 0)));
 		assertTrue("tank detour " + tank, tank > 0.4f && tank < 0.6f);
 		Zombie zombie = call(() -> new Zombie(world.getScreen(), 0));
-		float own = zombie.getTurnTime().y;
+		float own = zombie.getOverlapTime().y;
 		assertEquals(own, call(() -> detour(zombie)), 0.05f);
 	}
 

@@ -57,8 +57,7 @@ public class ZSave {
 			lastEndlessGame.putInteger("kills", 0);
 			lastEndlessGame.putInteger("score", 0);
 			lastEndlessGame.putFloat("time", 0);
-			// 8 is the ID loadWeapons maps to Pistol, so a brand-new save starts with a pistol in
-			// the first slot and the other two empty.
+			// A brand-new save starts with a pistol in the first slot and the other two empty.
 			lastEndlessGame.putInteger("weapon1", Weapon.idPISTOL);
 			lastEndlessGame.putInteger("weapon2", -99);
 			lastEndlessGame.putInteger("weapon3", -99);
@@ -110,8 +109,8 @@ public class ZSave {
 			int weapon;
 			switch(i){
 			case 0:
-				// The first slot falls back to 8 so a save without "weapon1" still yields a pistol
-				// and slot 0 is never empty.
+				// The first slot falls back to the pistol so a save without "weapon1" still yields
+				// one and slot 0 is never empty.
 				weapon = lastEndlessGame.getInteger("weapon1", Weapon.idPISTOL);
 				break;
 			case 1:

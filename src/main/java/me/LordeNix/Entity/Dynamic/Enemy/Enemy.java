@@ -396,10 +396,7 @@ public abstract class Enemy extends DynamicGameObject {
     return this.power;
   }
 
-  /**
-   * This returns overlapTime under the name turnTime.
-   */
-  public Vector2 getTurnTime() {
+  public Vector2 getOverlapTime() {
     return this.overlapTime;
   }
 
